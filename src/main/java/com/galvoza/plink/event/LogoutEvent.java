@@ -1,0 +1,7 @@
+package com.galvoza.plink.event;
+
+/**
+ * Event used for notifying logout.
+ */
+public class LogoutEvent {
+}

@@ -1,0 +1,39 @@
+package com.galvoza.plink.internal.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class ApiModule_ProvideAdRetrofitFactory implements Factory<Retrofit> {
+  private final ApiModule module;
+
+  private final Provider<OkHttpClient> provider;
+
+  public ApiModule_ProvideAdRetrofitFactory(ApiModule module, Provider<OkHttpClient> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return Preconditions.checkNotNull(
+        module.provideAdRetrofit(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Retrofit> create(ApiModule module, Provider<OkHttpClient> provider) {
+    return new ApiModule_ProvideAdRetrofitFactory(module, provider);
+  }
+
+  /** Proxies {@link ApiModule#provideAdRetrofit(OkHttpClient)}. */
+  public static Retrofit proxyProvideAdRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
+    return instance.provideAdRetrofit(okHttpClient);
+  }
+}

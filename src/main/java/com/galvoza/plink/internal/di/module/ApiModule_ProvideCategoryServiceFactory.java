@@ -1,0 +1,39 @@
+package com.galvoza.plink.internal.di.module;
+
+import com.galvoza.plink.api.CategoryService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class ApiModule_ProvideCategoryServiceFactory implements Factory<CategoryService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> provider;
+
+  public ApiModule_ProvideCategoryServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public CategoryService get() {
+    return Preconditions.checkNotNull(
+        module.provideCategoryService(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CategoryService> create(ApiModule module, Provider<Retrofit> provider) {
+    return new ApiModule_ProvideCategoryServiceFactory(module, provider);
+  }
+
+  /** Proxies {@link ApiModule#provideCategoryService(Retrofit)}. */
+  public static CategoryService proxyProvideCategoryService(ApiModule instance, Retrofit retrofit) {
+    return instance.provideCategoryService(retrofit);
+  }
+}

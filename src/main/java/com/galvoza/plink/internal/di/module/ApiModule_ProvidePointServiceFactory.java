@@ -1,0 +1,39 @@
+package com.galvoza.plink.internal.di.module;
+
+import com.galvoza.plink.api.PointService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class ApiModule_ProvidePointServiceFactory implements Factory<PointService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> provider;
+
+  public ApiModule_ProvidePointServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public PointService get() {
+    return Preconditions.checkNotNull(
+        module.providePointService(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PointService> create(ApiModule module, Provider<Retrofit> provider) {
+    return new ApiModule_ProvidePointServiceFactory(module, provider);
+  }
+
+  /** Proxies {@link ApiModule#providePointService(Retrofit)}. */
+  public static PointService proxyProvidePointService(ApiModule instance, Retrofit retrofit) {
+    return instance.providePointService(retrofit);
+  }
+}

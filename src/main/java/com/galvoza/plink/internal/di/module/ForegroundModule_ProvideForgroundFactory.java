@@ -1,0 +1,42 @@
+package com.galvoza.plink.internal.di.module;
+
+import android.app.Application;
+
+import com.galvoza.plink.common.Foreground;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ForegroundModule_ProvideForgroundFactory implements Factory<Foreground> {
+  private final ForegroundModule module;
+
+  private final Provider<Application> provider;
+
+  public ForegroundModule_ProvideForgroundFactory(
+      ForegroundModule module, Provider<Application> provider) {
+    assert module != null;
+    this.module = module;
+    assert provider != null;
+    this.provider = provider;
+  }
+
+  @Override
+  public Foreground get() {
+    return Preconditions.checkNotNull(
+        module.provideForeground(provider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Foreground> create(
+      ForegroundModule module, Provider<Application> provider) {
+    return new ForegroundModule_ProvideForgroundFactory(module, provider);
+  }
+
+  /** Proxies {@link ForegroundModule#provideForeground(Application)}. */
+  public static Foreground proxyProvideForground(
+      ForegroundModule instance, Application application) {
+    return instance.provideForeground(application);
+  }
+}

@@ -1,0 +1,8 @@
+package com.galvoza.plink.ui.guide
+
+import com.galvoza.plink.mvp.view.MVPView
+
+/**
+ * Declares no members beyond MVPView.
+ */
+interface GuideActivityView : MVPView

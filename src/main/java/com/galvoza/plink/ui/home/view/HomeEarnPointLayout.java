@@ -1,0 +1,50 @@
+package com.galvoza.plink.ui.home.view;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.galvoza.plink.R;
+
+/**
+ * Inflates layout_home_earn_point into itself from every constructor, so XML and code creation
+ * behave the same.
+ */
+public class HomeEarnPointLayout extends LinearLayout {
+
+    public HomeEarnPointLayout(Context context) {
+        super(context);
+        bindViews();
+    }
+
+    public HomeEarnPointLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        bindViews();
+    }
+
+    public HomeEarnPointLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        bindViews();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    public HomeEarnPointLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        bindViews();
+    }
+
+    private void bindViews() {
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        // With attachToRoot true, the returned root is this layout, and the inflated views become
+        // its children.
+        ViewGroup root = (ViewGroup)inflater.inflate(R.layout.layout_home_earn_point, this, true);
+        ButterKnife.bind(root, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.galvoza.plink.ui.locker.service.LockerService;
+
+import rx.functions.Action1;
+
+public final class LockerLongAction implements Action1 {
+    private final LockerService service;
+
+    private LockerLongAction(LockerService service) {
+        this.service = service;
+    }
+
+    public static Action1 create(LockerService service) {
+        return new LockerLongAction(service);
+    }
+
+    @Override
+    public void call(Object value) {
+        LockerService.crawlHistoryArticles(service, (Long) value);
+    }
+}

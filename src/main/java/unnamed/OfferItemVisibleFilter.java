@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.common.base.Predicate;
+import com.galvoza.plink.model.ironsource.Creative;
+import com.galvoza.plink.ui.locker.widget.OfferItemView;
+
+/**
+ * Shared stateless predicate that keeps icon creatives and leaves the test to OfferItemView.
+ * Non-Creative input fails the cast.
+ */
+public final class OfferItemVisibleFilter implements Predicate {
+    private static final OfferItemVisibleFilter INSTANCE = new OfferItemVisibleFilter();
+
+    private OfferItemVisibleFilter() {
+    }
+
+    public static Predicate getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean apply(Object input) {
+        return OfferItemView.isIconCreative((Creative) input);
+    }
+}

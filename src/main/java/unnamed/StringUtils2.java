@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringUtils2 {
+    /**
+     * True for null as well as for zero length, so callers need no separate null check.
+     */
+    public static boolean isNullOrEmpty(CharSequence charSequence) {
+        return charSequence == null || charSequence.length() == 0;
+    }
+}
