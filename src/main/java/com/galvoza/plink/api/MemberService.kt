@@ -30,7 +30,7 @@ interface MemberService {
      * Any-typed values let callers send nested lists or numbers in one body.
      */
     @POST("/members/category")
-    fun postMemberCategory(@Body body: Map<String, Any>): Observable<ResponseBody>
+    fun postMemberCategory(@Body body: Map<String, @JvmSuppressWildcards Any>): Observable<ResponseBody>
 
     /**
      * Sends no body; the member to check comes from request headers.

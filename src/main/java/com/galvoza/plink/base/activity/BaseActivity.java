@@ -38,23 +38,23 @@ public abstract class BaseActivity extends AppCompatActivity implements HasCompo
     @Inject
     Tracker tracker;
 
-    public abstract void bindingPresenter();
+    protected abstract void bindingPresenter();
 
-    public abstract void unbindingPresenter();
+    protected abstract void unbindingPresenter();
 
     @Nullable
-    public abstract Presenter getViewListener();
+    protected abstract Presenter getViewListener();
 
-    public abstract void onInit();
+    protected abstract void onInit();
 
-    public abstract void onUnInit();
+    protected abstract void onUnInit();
 
     @LayoutRes
-    public abstract int getContentViewResource();
+    protected abstract int getContentViewResource();
 
-    public abstract void onInject(@Nullable ActivityComponent activityComponent);
+    protected abstract void onInject(@Nullable ActivityComponent activityComponent);
 
-    public abstract ActivityComponent getInitializeCompoent();
+    protected abstract ActivityComponent getInitializeCompoent();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -42,18 +42,18 @@ public abstract class BaseFragmentDialog extends DialogFragment {
         return componentType.cast(((HasComponent<C>) getActivity()).getComponent());
     }
 
-    public abstract void injectComponent();
+    protected abstract void injectComponent();
 
-    public abstract void bindingPresenter();
-    public abstract void unBindingPresenter();
+    protected abstract void bindingPresenter();
+    protected abstract void unBindingPresenter();
 
     @Nullable
-    public abstract Presenter getViewListener();
-    public abstract void onInitView(View view);
-    public abstract void onUnInitView();
+    protected abstract Presenter getViewListener();
+    protected abstract void onInitView(View view);
+    protected abstract void onUnInitView();
 
     @LayoutRes
-    public abstract int getLayoutResource();
+    protected abstract int getLayoutResource();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package com.galvoza.plink.model.category
 import com.google.gson.annotations.SerializedName
 
 class Category {
-    val categoryId: Long? = null
+    val categoryId: Long = 0L
     val imageUrl: String? = null
 
     @SerializedName("name")

@@ -8,7 +8,8 @@ import com.galvoza.plink.mvp.view.MVPView
  */
 abstract class ActivityPresenter<V : MVPView> : Presenter, ActivityViewListener {
 
-    private var view : V? = null
+    var view : V? = null
+        private set
 
     fun bindView(view : V?) {
         if (view == null) {
@@ -37,10 +38,6 @@ abstract class ActivityPresenter<V : MVPView> : Presenter, ActivityViewListener 
     }
     protected fun hasView() : Boolean {
         return view != null
-    }
-
-    fun getView() : V? {
-        return view
     }
 
 }

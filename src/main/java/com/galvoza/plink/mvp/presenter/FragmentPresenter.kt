@@ -8,7 +8,8 @@ import com.galvoza.plink.mvp.view.MVPView
  */
 abstract class FragmentPresenter<V : MVPView> : Presenter, FragmentViewListener {
 
-    private var view: V? = null
+    var view: V? = null
+        private set
 
     fun bindView(view: V?) {
         if (view == null) {
@@ -40,7 +41,4 @@ abstract class FragmentPresenter<V : MVPView> : Presenter, FragmentViewListener 
         return view != null
     }
 
-    fun getView() : V? {
-        return view
-    }
 }

@@ -19,7 +19,7 @@ class CategorySelectActivityPresenterImpl(private val activity: Activity,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing "CATEGORY_SELECT" extra falls back to mode 1, initial selection.
-        categorySelectMode = activity.intent.extras.getInt("CATEGORY_SELECT", 1)
+        categorySelectMode = activity.intent.extras!!.getInt("CATEGORY_SELECT", 1)
 
 
         // Added to subscriptions so onDestroy can cancel the load. The view is null-checked

@@ -8,7 +8,7 @@ class ItemDecorationAlbumColumns(// spacing between grid items in px
         private val spacingPx: Int, private val gridSize: Int) : RecyclerView.ItemDecoration() {
     private var wasFirstColumn: Boolean = false
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
         // Item width after removing the gaps. For parent 1000px, spacing 10 and 3 columns:
         // (1000-20)/3 = 326.

@@ -197,7 +197,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         showGuideHomeActivity();
     }

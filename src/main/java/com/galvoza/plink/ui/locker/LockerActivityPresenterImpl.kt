@@ -47,7 +47,7 @@ class LockerActivityPresenterImpl(private val activity: Activity,
         activity.intent.extras?.let {
             // Without extras the list stays empty and no promotions are mixed into the locker
             // items.
-            promotionList = it.getParcelableArrayList("PROMOTION_LIST")
+            promotionList = it.getParcelableArrayList<Promotion>("PROMOTION_LIST")!!
         }
         loadAllPoint()
         loadLockerItems()

@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity implements PhoneNumberInputFrag
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // colour.

@@ -29,6 +29,10 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+/**
+ * Each base URL is read from a system property (plink.api.url, plink.ad.url, plink.minimob.url),
+ * defaulting to the service's own address.
+ */
 @dagger.Module
 @Singleton
 public class ApiModule {
@@ -38,7 +42,7 @@ public class ApiModule {
     @Singleton
     Retrofit providePlinkRetrofit(@ApplicationContext @NonNull Context context, @NonNull OkHttpClient okHttpClient, @NonNull Foreground foreground) {
         return new Retrofit.Builder()
-                .baseUrl("http://api.service.example:8090")
+                .baseUrl(System.getProperty("plink.api.url", "http://api.service.example:8090"))
                 .client(okHttpClient)
                 .addConverterFactory(StringConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -51,7 +55,7 @@ public class ApiModule {
     @Singleton
     Retrofit provideAdRetrofit(@NonNull OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("http://export.apprevolve.com")
+                .baseUrl(System.getProperty("plink.ad.url", "http://export.apprevolve.com"))
                 .client(okHttpClient)
                 .addConverterFactory(StringConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
@@ -64,7 +68,7 @@ public class ApiModule {
     @Singleton
     Retrofit provideMiniMobRetrofit(@NonNull OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("http://dashboard.minimob.com")
+                .baseUrl(System.getProperty("plink.minimob.url", "http://dashboard.minimob.com"))
                 .client(okHttpClient)
                 .addConverterFactory(StringConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

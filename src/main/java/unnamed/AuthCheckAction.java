@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.galvoza.plink.model.member.Member;
+import com.galvoza.plink.ui.splash.SplashActivityPresenterImpl;
+
+import rx.functions.Action1;
+
+public final class AuthCheckAction implements Action1<Member> {
+    private final SplashActivityPresenterImpl presenter;
+
+    private AuthCheckAction(SplashActivityPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1<Member> create(SplashActivityPresenterImpl presenter) {
+        return new AuthCheckAction(presenter);
+    }
+
+    @Override
+    public void call(Member member) {
+        SplashActivityPresenterImpl.onAuthMemberFound(presenter, member);
+    }
+}

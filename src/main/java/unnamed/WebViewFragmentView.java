@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.galvoza.plink.mvp.view.MVPView;
+
+public interface WebViewFragmentView extends MVPView {
+
+    void addPointComplete();
+}

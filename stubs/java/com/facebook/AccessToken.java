@@ -1,0 +1,35 @@
+// Stand-in for the Facebook SDK's com.facebook.AccessToken (sign-in service, plain stand-in): holds
+// the current token, set by LoginManager's login of the local user.
+package com.facebook;
+
+public final class AccessToken {
+    private static volatile AccessToken current;
+
+    private final String token;
+    private final String userId;
+
+    public AccessToken(String token, String userId) {
+        this.token = token;
+        this.userId = userId;
+    }
+
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
+
+    public static void setCurrentAccessToken(AccessToken accessToken) {
+        current = accessToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isExpired() {
+        return false;
+    }
+}
