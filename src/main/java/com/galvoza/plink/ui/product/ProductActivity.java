@@ -64,7 +64,7 @@ public class ProductActivity extends BaseActivity
             = "PHONENUMBER_INPUT";
     /**
      * Shared by requestPermissions and requestPhoneStatePermission. Results with any other code
-     * are ignored.
+     * are only passed on to the fragments.
      */
     private static final int REQ_PERMISSION_LIST
             = 1;
@@ -209,6 +209,7 @@ public class ProductActivity extends BaseActivity
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean isAllow = false;
         switch (requestCode) {
             case REQ_PERMISSION_LIST:
