@@ -29,6 +29,9 @@ class HomeActivityPresenterImpl(private val context: Context, @PrefScope.Auth pr
 
     private var homeRecordPoint: HomeRecordPoint? = null
 
+    // A product that arrived before the point total, bound once the total comes.
+    private var product: Product? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so a logout finishes the activity for its
         // whole lifetime.
@@ -43,6 +46,7 @@ class HomeActivityPresenterImpl(private val context: Context, @PrefScope.Auth pr
         subscriptions.add(pointProvider.getHomeRecordPoints(Action1<HomeRecordPoint> {
             this.homeRecordPoint = it
             view?.bindHomeRecordPointInfo(it)
+            product?.let { view?.bindProductItem(it); product = null }
         }, Action1<Throwable> { Timber.e(it) }))
     }
 
@@ -85,7 +89,7 @@ class HomeActivityPresenterImpl(private val context: Context, @PrefScope.Auth pr
                         // Shuffling and then taking the first item shows a random not-yet-applied
                         // product on each load, not always the same one.
                         Collections.shuffle(this, Random(System.currentTimeMillis()))
-                        view?.bindProductItem(this[0])
+                        if (homeRecordPoint == null) product = this[0] else view?.bindProductItem(this[0])
                     }
                 }
             }
