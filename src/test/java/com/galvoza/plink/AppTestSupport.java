@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galvoza.plink.db.article.RealmArticle;
 import com.galvoza.plink.internal.di.component.ApplicationComponent;
 
 import org.junit.After;
@@ -16,11 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+import io.realm.Realm;
 import plink.server.PlinkServer;
 
 /** Runs each test against a fresh local server, with the app's three base URLs pointed at it. */
@@ -34,6 +38,21 @@ public abstract class AppTestSupport {
         System.setProperty("plink.api.url", server.url());
         System.setProperty("plink.ad.url", server.url());
         System.setProperty("plink.minimob.url", server.url());
+    }
+
+    /**
+     * A fresh install: no settings, no stored articles (the Realm stand-in's store lives as long as the JVM), and
+     * ButterKnife's click debounce on (a static that a test ending before its re-enable post ran leaves off).
+     */
+    @Before
+    public void freshInstall() throws Exception {
+        component().getSettingPref().clear();
+        Realm realm = app().getRealm();
+        realm.executeTransaction(r -> r.where(RealmArticle.class).findAll().deleteAllFromRealm());
+        realm.close();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

@@ -16,7 +16,6 @@ import com.galvoza.plink.ui.category.CategorySelectActivity;
 import com.galvoza.plink.ui.home.HomeActivity;
 import com.galvoza.plink.utils.NavigationUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -33,11 +32,6 @@ public class CategorySelectTest extends AppTestSupport {
     private PlinkServer.Member member;
 
     /** Opens the screen with the intent NavigationUtils makes for the mode, once the grid is filled. */
-    @Before
-    public void freshStart() throws Exception {
-        HomeTest.fresh();
-    }
-
     private CategorySelectActivity open(int mode) {
         member = seedMember();
         // A member who registers has chosen none yet.

@@ -28,16 +28,13 @@ import com.galvoza.plink.ui.setting.SettingActivity;
 import com.galvoza.plink.ui.web.WebViewActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -51,19 +48,6 @@ import plink.server.PlinkServer;
 public class HomeTest extends AppTestSupport {
 
     private PlinkServer.Member member;
-
-    /** A fresh install's settings, and ButterKnife's click debounce, which outlives a test that left its re-enable unrun. */
-    @Before
-    public void freshStart() throws Exception {
-        fresh();
-    }
-
-    static void fresh() throws Exception {
-        component().getSettingPref().clear();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** Taps a view and runs what the tap posted (ButterKnife re-enables clicks through a post). */
     static void click(View view) {

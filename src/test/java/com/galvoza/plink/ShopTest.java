@@ -175,6 +175,7 @@ public class ShopTest extends AppTestSupport {
         waitFor(() -> dialog() != null);
         assertEquals(app().getString(R.string.error_message_usim), message(dialog()));
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialog() == null);
 
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         member.phoneNumber = null;

@@ -19,6 +19,10 @@ public class SettingPref extends BasePref {
         return new BooleanField("userGuideHomeEnable", true);
     }
 
+    public BooleanField userGuideLockerEnable() {
+        return new BooleanField("userGuideLockerEnable", true);
+    }
+
     /**
      * Whether older articles remain to be crawled.
      */

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -85,6 +86,25 @@ public class LockerActivity extends BaseActivity implements LockerActivityView, 
                 | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                 | WindowManager.LayoutParams.FLAG_FULLSCREEN);
         lockerDragView.setOnLockerDragViewListener(this);
+        verticalViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                updateArrows(position);
+            }
+        });
+        // The guide shows over the first lock screen only.
+        if (settingPref.userGuideLockerEnable().get()) {
+            settingPref.userGuideLockerEnable().put(false);
+            showGuideLockerFragmentDialog();
+        }
+    }
+
+    /**
+     * The up arrow shows while a page lies above, the down arrow while one lies below.
+     */
+    private void updateArrows(int position) {
+        imageUpArrow.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
+        imageDownArrow.setVisibility(position < lockerItems.size() - 1 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
@@ -226,6 +246,7 @@ public class LockerActivity extends BaseActivity implements LockerActivityView, 
                 return lockerItems.size();
             }
         });
+        updateArrows(0);
     }
 
     @Override

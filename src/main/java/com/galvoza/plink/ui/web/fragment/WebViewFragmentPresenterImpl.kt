@@ -171,7 +171,7 @@ class WebViewFragmentPresenterImpl(
             debounceSubject = PublishSubject.create()
             debounceSubject!!
                     .debounce(1, TimeUnit.SECONDS)
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1<Long> { onDebounced(it) }, DebounceErrorAction())
 
         }
