@@ -148,7 +148,7 @@ public class LockerActivity extends BaseActivity implements LockerActivityView, 
 
     /**
      * Articles and promotions open in the web page screen, which marks them read and adds the
-     * points; an IronSource offer opens its click URL.
+     * points.
      */
     @OnClick(R.id.image_point_unlock)
     void onPointUnlockClick() {
@@ -158,8 +158,6 @@ public class LockerActivity extends BaseActivity implements LockerActivityView, 
                 startActivity(new Intent(this, WebViewActivity.class).putExtra("ARTICLE", item.getArticle()));
             } else if (item.getPromotion() != null) {
                 startActivity(new Intent(this, WebViewActivity.class).putExtra("PROMOTION", item.getPromotion()));
-            } else if (item.getIronSourceAdItem() != null) {
-                NavigationUtils.goBrowserActivity(this, item.getIronSourceAdItem().getClickURL());
             }
         }
         finish();
