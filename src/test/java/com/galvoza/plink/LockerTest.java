@@ -371,6 +371,7 @@ public class LockerTest extends AppTestSupport {
     }
 
     private static boolean hasImage(View root, int id) {
+        System.gc(); // Picasso holds its targets weakly: a load the view doesn't keep alive is lost.
         View view = root.findViewById(id);
         return view.isShown() && ((android.widget.ImageView) view).getDrawable() != null;
     }

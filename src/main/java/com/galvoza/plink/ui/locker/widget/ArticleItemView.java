@@ -43,6 +43,8 @@ public class ArticleItemView extends BaseLockerItemView {
   @BindView(R.id.text_article_title) TextView textArticleTitle;
   @BindView(R.id.text_group_name) TextView textGroupName;
   @BindView(R.id.text_date) TextView textDate;
+  // Picasso holds a Target weakly; this keeps the one loading alive.
+  private Target imageTarget;
 
   public ArticleItemView(@NonNull Context context) {
     super(context);
@@ -93,7 +95,7 @@ public class ArticleItemView extends BaseLockerItemView {
     imageThumbFull.setVisibility(GONE);
     imageThumbHalf.setVisibility(GONE);
     if (!StringUtils.isEmpty(article.getImageUrl())) {
-      PicassoUtils.load(picasso, article.getImageUrl(), new Target() {
+      PicassoUtils.load(picasso, article.getImageUrl(), imageTarget = new Target() {
         @DebugLog
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

@@ -50,6 +50,8 @@ public class OfferItemView extends BaseLockerItemView {
     @BindView(R.id.rating_star) RatingBar ratingBar;
     @BindView(R.id.image_icon) ImageView imageIcon;
     @BindView(R.id.image_banner) ImageView imageBanner;
+    // Picasso holds a Target weakly; this keeps the one loading alive.
+    private Target imageTarget;
 
 
     public OfferItemView(@NonNull Context context) {
@@ -182,7 +184,7 @@ public class OfferItemView extends BaseLockerItemView {
             com.galvoza.plink.model.minimob.Creative selected = creatives.get(0);
             // Loads into a Target instead of straight into the view so the scale type can follow
             // the bitmap's shape.
-            PicassoUtils.load(picasso, selected.getPreviewUrl(), new Target() {
+            PicassoUtils.load(picasso, selected.getPreviewUrl(), imageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // A wide image (e.g. 320x50) is pinned to the end. A square (300x300) or tall

@@ -36,6 +36,8 @@ public class PromotionItemView extends BaseLockerItemView {
     @BindView(R.id.image_promotion_bg_half) ImageView imageThumbHalf;
     @BindView(R.id.text_promotion_title) TextView textPromotionTitle;
     @BindView(R.id.text_date) TextView textDate;
+    // Picasso holds a Target weakly; this keeps the one loading alive.
+    private Target imageTarget;
 
 
     public PromotionItemView(@NonNull Context context) {
@@ -70,7 +72,7 @@ public class PromotionItemView extends BaseLockerItemView {
         imageThumbHalf.setVisibility(GONE);
         // set image if exist
         if (!StringUtils.isEmpty(promotion.getImageUrl())) {
-            PicassoUtils.load(picasso, promotion.getImageUrl(), new Target() {
+            PicassoUtils.load(picasso, promotion.getImageUrl(), imageTarget = new Target() {
 
                 @Override
                 @DebugLog
