@@ -251,10 +251,6 @@ public final class PlinkServer {
         return new ArrayList<>(members.values());
     }
 
-    public synchronized void removeMember(Member m) {
-        members.remove(m.memberId);
-    }
-
     /** A new token for the member, as GET /members would issue it. */
     public synchronized String issueToken(Member m) {
         String token = UUID.randomUUID().toString();
@@ -335,36 +331,12 @@ public final class PlinkServer {
         return list;
     }
 
-    /** Moves an application on, e.g. to SUCCEED, FAILED or REJECTED with a reason. */
-    public synchronized void setApplicationStatus(long applicationId, String status, String reason) {
-        for (Member m : members.values()) {
-            for (Application a : m.applications) {
-                if (a.applicationId == applicationId) {
-                    a.applicationStatus = status;
-                    a.reason = reason;
-                }
-            }
-        }
-    }
-
     public synchronized List<Category> categories() {
         return new ArrayList<>(categories.values());
     }
 
-    public synchronized List<Article> articles() {
-        return new ArrayList<>(articles.values());
-    }
-
-    public synchronized List<Promotion> promotions() {
-        return new ArrayList<>(promotions.values());
-    }
-
     public synchronized List<Product> products() {
         return new ArrayList<>(products.values());
-    }
-
-    public synchronized Set<String> rewardedPhoneNumbers() {
-        return new TreeSet<>(rewardedPhoneNumbers);
     }
 
     /** "METHOD /path?query" of every request so far, oldest first. */

@@ -33,7 +33,7 @@ public class LoginManager {
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         String userId = System.getProperty("plink.fb.id", "1000");
-        AccessToken.setCurrentAccessToken(new AccessToken("local-token-" + userId, userId));
+        AccessToken.setCurrentAccessToken(new AccessToken(userId));
         CallbackManager target = callbackManager;
         if (target != null) {
             new Handler(Looper.getMainLooper()).post(() ->

@@ -22,9 +22,4 @@ public final class ApplicationModule_ProvideApplicationFactory implements Factor
   public static Factory<Application> create(ApplicationModule module) {
     return new ApplicationModule_ProvideApplicationFactory(module);
   }
-
-  /** Proxies {@link ApplicationModule#provideApplication()}. */
-  public static Application proxyProvideApplication(ApplicationModule instance) {
-    return instance.provideApplication();
-  }
 }

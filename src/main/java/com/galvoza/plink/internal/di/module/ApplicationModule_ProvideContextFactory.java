@@ -22,9 +22,4 @@ public final class ApplicationModule_ProvideContextFactory implements Factory<Co
   public static Factory<Context> create(ApplicationModule module) {
     return new ApplicationModule_ProvideContextFactory(module);
   }
-
-  /** Proxies {@link ApplicationModule#provideContext()}. */
-  public static Context proxyProvideContext(ApplicationModule instance) {
-    return instance.provideContext();
-  }
 }
