@@ -76,7 +76,7 @@ public class CategorySelectTest extends AppTestSupport {
         cell(activity, 4).performClick();
         assertEquals(View.VISIBLE, save(activity).getVisibility());
 
-        HomeTest.click(save(activity));
+        click(save(activity));
         waitFor(activity::isFinishing);
         assertEquals(new TreeSet<>(Arrays.asList(1L, 2L, 5L)), server.selectedCategories(member));
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -109,7 +109,7 @@ public class CategorySelectTest extends AppTestSupport {
 
         cell(activity, 7).performClick();
         assertEquals(View.VISIBLE, save(activity).getVisibility());
-        HomeTest.click(save(activity));
+        click(save(activity));
         waitFor(() -> "Intereses guardados".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(new TreeSet<>(Arrays.asList(1L, 2L, 4L, 8L)), server.selectedCategories(member));
         assertEquals(View.GONE, save(activity).getVisibility());

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
-import android.view.View;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.galvoza.plink.ui.guide.GuideHomeActivity;
@@ -49,12 +47,6 @@ public class HomeTest extends AppTestSupport {
 
     private PlinkServer.Member member;
 
-    /** Taps a view and runs what the tap posted (ButterKnife re-enables clicks through a post). */
-    static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     private HomeActivity open(Intent intent) {
         member = seedMember();
         signIn(member);
@@ -66,10 +58,6 @@ public class HomeTest extends AppTestSupport {
         HomeActivity activity = open(new Intent(app(), HomeActivity.class));
         waitFor(() -> shown(activity, R.id.product_item_record) && !"0".equals(text(activity, R.id.text_current_point)));
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity activity, int id) {
@@ -261,10 +249,6 @@ public class HomeTest extends AppTestSupport {
         // The system's answer to the request.
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{result});
         return activity;
-    }
-
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -376,10 +375,6 @@ public class LockerTest extends AppTestSupport {
         return view.isShown() && ((android.widget.ImageView) view).getDrawable() != null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -411,11 +406,6 @@ public class LockerTest extends AppTestSupport {
     }
 
     // ---- acting as the user and the system
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        idle();
-    }
 
     /** Drags the lock screen's handle from its centre to a point across the drag bar (0 left, 1 right). */
     private static void drag(LockerActivity locker, float to) {

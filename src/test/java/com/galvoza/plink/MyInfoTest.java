@@ -1,6 +1,5 @@
 package com.galvoza.plink;
 
-import static com.galvoza.plink.SettingTest.click;
 import static com.galvoza.plink.SettingTest.open;
 import static com.galvoza.plink.SettingTest.openSettings;
 import static com.galvoza.plink.SettingTest.started;
@@ -12,7 +11,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.galvoza.plink.ui.my.MyActivity;
 import com.galvoza.plink.ui.setting.SettingActivity;
@@ -33,10 +31,6 @@ public class MyInfoTest extends AppTestSupport {
         MyActivity my = open(MyActivity.class, started(MyActivity.class));
         waitFor(() -> text(my, R.id.text_phonenumber).length() > 0);
         return my;
-    }
-
-    private static String text(MyActivity my, int id) {
-        return ((TextView) my.findViewById(id)).getText().toString();
     }
 
     @Test

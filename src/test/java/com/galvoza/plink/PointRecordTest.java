@@ -37,10 +37,6 @@ public class PointRecordTest extends AppTestSupport {
         return page == null ? -1 : list(activity, position).getAdapter().getItemCount();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private long requests(String line) {
         return server.requests().stream().filter(line::equals).count();
     }

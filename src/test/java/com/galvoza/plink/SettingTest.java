@@ -39,12 +39,6 @@ import plink.server.PlinkServer;
 public class SettingTest extends AppTestSupport {
     private static final String STOP = "com.galvoza.plink.ui.locker.service.action_stop";
 
-    /** Clicks as a user does; ButterKnife's click debounce is released on the next main-looper turn. */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The latest started activity of the type, as the next screen to build. */
     static Intent started(Class<?> type) {
         Intent found = null;
@@ -137,7 +131,7 @@ public class SettingTest extends AppTestSupport {
     public void logoutClearsSessionStopsLockScreenAndReturnsToLogin() {
         PlinkServer.Member member = seedMember();
         signIn(member);
-        AccessToken.setCurrentAccessToken(new AccessToken("local-token", member.uid));
+        AccessToken.setCurrentAccessToken(new AccessToken(member.uid));
         component().getSettingPref().lockScreenEnable().put(false);
         Realm realm = app().getRealm();
         realm.executeTransaction(r -> {

@@ -96,10 +96,6 @@ public class SignInTest extends AppTestSupport {
         return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
     }
 
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void startShowsTheFacebookLoginButton() {
         SplashActivity splash = launch();
