@@ -81,8 +81,8 @@ class CrashEventWriter {
     }
 
     /**
-     * Writes the device section as field 9. Field 13 comes from str3 and field 14 from str4, and
-     * each is left out when its string is null.
+     * Writes the device section as field 9. Field 4 comes from str2, field 13 from str3 and field 14
+     * from str4, and each is left out when its string is null.
      */
     public static void writeDeviceInfo(ProtoOutputStream protoOutputStream, String str, int i, String str2, int i2, long j, long j2, boolean z, Map<IdManager.DeviceIdentifierType, String> map, int i3, String str3, String str4) throws Exception {
         ProtoByteString fromString = ProtoByteString.fromString(str);
@@ -93,7 +93,9 @@ class CrashEventWriter {
         protoOutputStream.writeRawVarint32(computeDeviceInfoSize(i, fromString, nullableByteString, i2, j, j2, z, map, i3, nullableByteString3, nullableByteString2));
         protoOutputStream.writeBytes(1, fromString);
         protoOutputStream.writeUInt32(3, i);
-        protoOutputStream.writeBytes(4, nullableByteString);
+        if (nullableByteString != null) {
+            protoOutputStream.writeBytes(4, nullableByteString);
+        }
         protoOutputStream.writeInt32(5, i2);
         protoOutputStream.writeInt64(6, j);
         protoOutputStream.writeInt64(7, j2);
@@ -235,7 +237,7 @@ class CrashEventWriter {
     private static void writeException(ProtoOutputStream protoOutputStream, ThreadStackNode threadStackNode, int i, int i2, int i3) throws Exception {
         int i4 = 0;
         protoOutputStream.writeTag(i3, 2);
-        protoOutputStream.writeRawVarint32(computeExceptionSize(threadStackNode, 1, i2));
+        protoOutputStream.writeRawVarint32(computeExceptionSize(threadStackNode, i, i2));
         protoOutputStream.writeBytes(1, ProtoByteString.fromString(threadStackNode.name));
         String str = threadStackNode.reason;
         if (str != null) {

@@ -1,15 +1,18 @@
 package com.galvoza.plink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.galvoza.plink.api.PointService;
+import com.galvoza.plink.common.Foreground;
 import com.galvoza.plink.model.PageItemResult;
 import com.galvoza.plink.model.member.Member;
 import com.galvoza.plink.model.point.Point;
 import com.galvoza.plink.model.point.PointType;
 import com.galvoza.plink.okhttp.RetrofitException2;
+import com.galvoza.plink.okhttp.RxErrorHandlingCallAdapterFactory;
 import com.galvoza.plink.preference.AuthPref;
 import com.galvoza.plink.provider.MemberProvider;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 
 import okhttp3.ResponseBody;
 
+import java.lang.annotation.Annotation;
 import java.util.Arrays;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
@@ -83,5 +87,11 @@ public class ApiTest extends AppTestSupport {
         assertEquals(1, used.getItems().size());
         assertEquals(PointType.USED, used.getItems().get(0).getPointType());
         assertTrue(points.getPointListByType(PointType.USED, 1, 20).toBlocking().single().getItems().isEmpty());
+    }
+
+    @Test
+    public void callAdapterLeavesATypeOtherThanObservableToTheNextFactory() {
+        assertNull(RxErrorHandlingCallAdapterFactory.create(app(), new Foreground(app()))
+                .get(String.class, new Annotation[0], null));
     }
 }

@@ -17,7 +17,11 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
 import com.galvoza.plink.db.article.RealmArticle;
+import com.galvoza.plink.model.article.Article;
+import com.galvoza.plink.model.category.EnableStatus;
 import com.galvoza.plink.ui.category.CategorySelectActivity;
 import com.galvoza.plink.ui.home.HomeActivity;
 import com.galvoza.plink.ui.my.MyActivity;
@@ -25,11 +29,14 @@ import com.galvoza.plink.ui.setting.SettingActivity;
 import com.galvoza.plink.ui.setting.SettingVideoPlayActivity;
 import com.galvoza.plink.ui.splash.SplashActivity;
 import com.galvoza.plink.ui.web.WebViewActivity;
+import com.galvoza.plink.utils.LogoutHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.realm.Realm;
 
@@ -161,14 +168,29 @@ public class SettingTest extends AppTestSupport {
     }
 
     @Test
-    public void logoutWithoutFacebookSessionStillSignsOut() {
+    public void logoutWithoutFacebookSessionStillSignsOutStopsLockScreenAndDeletesArticles() {
         signIn(seedMember());
         AccessToken.setCurrentAccessToken(null);
+        component().getRealmArticleProvider().saveArticles(Collections.singletonList(
+                Article.builder().articleId(7L).title("x").readYn(EnableStatus.N).build()));
         SettingActivity settings = openSettings();
+        shadowOf(app()).clearStartedServices();
         click(settings.findViewById(R.id.setting_item_logout));
         waitFor(settings::isFinishing);
         assertFalse(component().getAuthPref().isAuthorized());
+        assertEquals(STOP, shadowOf(app()).getNextStartedService().getAction());
+        assertTrue(component().getRealmArticleProvider().getArticleList().toBlocking().first().isEmpty());
         started(SplashActivity.class);
+    }
+
+    @Test
+    public void logoutThatFacebookDoesNotConfirmReportsAnErrorAndKeepsTheSession() {
+        signIn(seedMember());
+        AtomicReference<Object> error = new AtomicReference<>();
+        LogoutHelper.handleLogoutResponse(component().getAuthPref(), component().getSettingPref(), null, error::set,
+                new GraphResponse(null));
+        assertTrue(error.get() instanceof FacebookException);
+        assertTrue(component().getAuthPref().isAuthorized());
     }
 
     static View navigationButton(Toolbar toolbar) {

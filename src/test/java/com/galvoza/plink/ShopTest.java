@@ -78,7 +78,9 @@ public class ShopTest extends AppTestSupport {
     @Test
     public void aMemberOrdersAProductWithPointsAndSeesTheOrderDetail() {
         PlinkServer.Member member = seedMember();
+        shadowOf(app().getSystemService(TelephonyManager.class)).setNetworkOperator("51010");
         ProductActivity shop = openShop(member);
+        assertTrue(server.requests().contains("GET /products?identity=51010"));
         List<String> texts = visibleTexts(shop);
         assertEquals(Arrays.asList("Recargas", "Saldo 5.000", "500", "100%", "Saldo 10.000", "1000", "100%",
                 "Datos 1 GB", "1500", "81%", "Saldo 25.000", "2500", "49%", "Paquete 3 GB + llamadas", "5000", "24%",

@@ -119,6 +119,7 @@ public class SignInTest extends AppTestSupport {
         assertEquals(member, server.memberOfToken(token()));
         Intent home = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertNull(AccessToken.getCurrentAccessToken());
         Robolectric.buildActivity(HomeActivity.class, home).setup();
     }

@@ -148,6 +148,8 @@ public class LogingInterceptor implements Interceptor {
                 bodySize = bytes.length + "-byte";
             } catch (Exception ex) {
                 Timber.d(ex, ex.getMessage());
+                // A failed read leaves the body consumed, so the caller gets the error.
+                if (ex instanceof IOException) throw (IOException) ex;
             }
         }
 

@@ -55,8 +55,9 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // The Rx adapter decides the response type and builds the Observable; the wrapper only
-        // changes how errors surface.
-        return new ErrorHandlingCallAdapter(context, retrofit, rxJavaCallAdapterFactory.get(returnType, annotations, retrofit), foreground);
+        // changes how errors surface. A type the Rx adapter doesn't take is left to the next factory.
+        CallAdapter<?> delegate = rxJavaCallAdapterFactory.get(returnType, annotations, retrofit);
+        return delegate == null ? null : new ErrorHandlingCallAdapter(context, retrofit, delegate, foreground);
     }
 
     /**

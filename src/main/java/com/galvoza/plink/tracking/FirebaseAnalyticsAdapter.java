@@ -45,8 +45,9 @@ public class FirebaseAnalyticsAdapter implements TrackingAdapter {
     }
 
     @Override public void event(@NonNull String event, @NonNull Map<String, Object> params, @Nullable String referer) {
-        // This writes into the caller's map, so a reused map carries "referer" into later events.
-        // A null or empty referer is left out.
+        // A copy takes the referer, so the caller's map stays as it was. A null or empty referer
+        // is left out.
+        params = Maps.newHashMap(params);
         if (!StringUtils.isEmpty(referer)) params.put("referer", referer);
 
         Bundle bundle = new Bundle();

@@ -43,7 +43,7 @@ public class AES {
         }
 
         StringBuilder key = new StringBuilder(password);
-        for (int i = password.length(); i < 16 + 1; i++) {
+        for (int i = password.length(); i < 16; i++) {
             key.append("D");
         }
 

@@ -190,7 +190,7 @@ public class AndroidUtils {
 
     public static boolean isAccelerometerRotation(Context context) {
         if (context != null) {
-            return android.provider.Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 0;
+            return android.provider.Settings.System.getInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1;
         }
 
         return false;
@@ -341,7 +341,7 @@ public class AndroidUtils {
             return null;
         }
         String networkOperator = telephonyManager.getNetworkOperator();
-        if (!StringUtils.isEmpty(networkOperator) && networkOperator.matches("[^\\d]")) {
+        if (!StringUtils.isEmpty(networkOperator) && networkOperator.matches("\\d+")) {
             return telephonyManager.getNetworkOperator();
         }
         return null;

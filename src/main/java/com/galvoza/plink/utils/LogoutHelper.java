@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
@@ -48,6 +49,12 @@ public class LogoutHelper {
             authPref.clear();
             settingPref.clear();
 
+            LoginManager.getInstance().logOut();
+            NavigationUtils.stopLockerService(AppApplication.getContext());
+            Realm realm = ((AppApplication) AppApplication.getContext()).getRealm();
+            realm.executeTransaction(r -> r.where(RealmArticle.class).findAll().deleteAllFromRealm());
+            realm.close();
+
             if (onSuccess != null)
                 onSuccess.call();
         }
@@ -76,6 +83,8 @@ public class LogoutHelper {
 
                 if (onSuccess != null)
                     onSuccess.call();
+            } else if (onError != null) {
+                onError.call(new FacebookException("Logout was not confirmed"));
             }
         } catch (JSONException e) {
             Timber.e(e);

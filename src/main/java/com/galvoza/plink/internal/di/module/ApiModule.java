@@ -42,7 +42,7 @@ public class ApiModule {
     @Singleton
     Retrofit providePlinkRetrofit(@ApplicationContext @NonNull Context context, @NonNull OkHttpClient okHttpClient, @NonNull Foreground foreground) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("plink.api.url", "http://api.service.example:8090"))
+                .baseUrl(System.getProperty("plink.api.url", "https://api.service.example:8090"))
                 .client(okHttpClient)
                 .addConverterFactory(StringConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
