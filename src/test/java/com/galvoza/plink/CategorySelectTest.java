@@ -65,7 +65,7 @@ public class CategorySelectTest extends AppTestSupport {
     public void registerModeSavesThreeChosenCategoriesAndOpensHomeWithTheNewAccountOverlay() {
         CategorySelectActivity activity = open(CategorySelectActivity.CATEGORY_MODE_REGISTER);
 
-        assertTrue(visibleTexts(activity).containsAll(Arrays.asList("Noticias", "Deportes", "Comida")));
+        assertTrue(visibleTexts(activity).containsAll(Arrays.asList("Elige al menos 3 temas que te interesen", "Noticias", "Deportes", "Comida")));
         ImageView image = cell(activity, 0).findViewById(R.id.image_category);
         waitFor(() -> image.getDrawable() != null);
 
@@ -81,6 +81,8 @@ public class CategorySelectTest extends AppTestSupport {
         assertEquals(new TreeSet<>(Arrays.asList(1L, 2L, 5L)), server.selectedCategories(member));
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // Home starts a new task, so the sign-up screens don't stay behind it.
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         waitFor(() -> homeActivity.findViewById(R.id.layout_new_account).isShown());
@@ -104,6 +106,7 @@ public class CategorySelectTest extends AppTestSupport {
     @Test
     public void settingsModeShowsTheMembersCategoriesAndSavingStaysWithAToast() {
         CategorySelectActivity activity = open(CategorySelectActivity.CATEGORY_MODE_MODIFY);
+        assertTrue(visibleTexts(activity).contains("Cambia tus temas de interés (mínimo 3)"));
         // The seeded member chose 1, 2 and 4.
         assertTrue(checked(activity, 0) && checked(activity, 1) && !checked(activity, 2) && checked(activity, 3));
 

@@ -134,15 +134,19 @@ public class LockerTest extends AppTestSupport {
         expected.put("Doble de datos este fin de semana", Collections.singletonList("20"));
         expected.put("Recarga y gana puntos extra", Collections.singletonList("10"));
         expected.put("Nueva tienda de premios", Collections.singletonList("15"));
+        expected.put("Puzzle de colores", Arrays.asList("Une los colores y gana.", "Instalar", "0"));
+        expected.put("Carreras rápidas", Arrays.asList("Corre contra tus amigos.", "Instalar", "0"));
+        expected.put("Notas simples", Arrays.asList("Tus notas siempre a mano.", "Instalar", "0"));
         VerticalViewPager pager = locker.findViewById(R.id.vertical_viewpager);
-        assertEquals(7, pager.getAdapter().getCount());
-        for (int i = 0; i < 7; i++) {
+        assertEquals(10, pager.getAdapter().getCount());
+        for (int i = 0; i < 10; i++) {
             pager.setCurrentItem(i, false);
             idle();
             assertEquals(i > 0, locker.findViewById(R.id.image_up_arrow).getVisibility() == View.VISIBLE);
-            assertEquals(i < 6, locker.findViewById(R.id.image_down_arrow).getVisibility() == View.VISIBLE);
+            assertEquals(i < 9, locker.findViewById(R.id.image_down_arrow).getVisibility() == View.VISIBLE);
             View page = currentPage(pager);
-            waitFor(() -> hasImage(page, R.id.image_article_bg_half) || hasImage(page, R.id.image_promotion_bg_half));
+            waitFor(() -> hasImage(page, R.id.image_article_bg_half) || hasImage(page, R.id.image_promotion_bg_half)
+                    || hasImage(page, R.id.image_banner));
             List<String> texts = texts(page);
             List<String> item = null;
             for (String t : texts) if (item == null) item = expected.remove(t);
@@ -154,6 +158,11 @@ public class LockerTest extends AppTestSupport {
             assertTrue(texts.containsAll(item.subList(0, item.size() - 1)));
         }
         assertTrue(expected.isEmpty());
+        // The pager reads a vertical swipe as a horizontal one and hands the event on as it came.
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 300f, 0);
+        pager.onInterceptTouchEvent(down);
+        assertEquals(100f, down.getX(), 0.01f);
+        assertEquals(300f, down.getY(), 0.01f);
 
         click(locker.findViewById(R.id.image_setting));
         startedActivity(SettingActivity.class);
@@ -270,9 +279,16 @@ public class LockerTest extends AppTestSupport {
         assertEquals(Arrays.asList("Carreras rápidas", "Corre contra tus amigos.", "Instalar"), texts(ironSource));
         waitFor(() -> hasImage(ironSource, R.id.image_icon) && hasImage(ironSource, R.id.image_banner));
 
-        View admob = show(host, AdNativeFragment.newInstance(new AdMobModel("ca-app-pub-0000000000000000/0000000000")));
+        AdMobModel adMob = new AdMobModel("ca-app-pub-0000000000000000/0000000000");
+        View admob = show(host, AdNativeFragment.newInstance(adMob));
         idle();
         assertEquals(Arrays.asList("Sample app", "A sample app ad.", "Free", "Store", "Install"), texts(admob));
+        // An ad that comes after its fragment left is dropped.
+        Fragment left = AdNativeFragment.newInstance(adMob);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, left).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        idle();
+        assertNull(left.getView());
     }
 
     // ---- the app's own ways in

@@ -4,9 +4,11 @@ import static com.galvoza.plink.SettingTest.open;
 import static com.galvoza.plink.SettingTest.openSettings;
 import static com.galvoza.plink.SettingTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -73,5 +75,21 @@ public class MyInfoTest extends AppTestSupport {
         assertEquals("085598765432", seedMember().phoneNumber);
         assertEquals("ID", seedMember().location);
         assertNull(my.getSupportFragmentManager().findFragmentByTag("PHONENUMBER_INPUT"));
+    }
+
+    @Test
+    public void phoneNumberGivenWhileNoMemberIsLoadedChangesNothing() {
+        PlinkServer.Member member = seedMember();
+        signIn(member);
+        server.revokeTokens(member);
+        MyActivity my = open(MyActivity.class, new Intent(app(), MyActivity.class));
+        waitFor(() -> server.requests().contains("POST /members/check"));
+        click(my.findViewById(R.id.text_phonenumber));
+        Fragment input = my.getSupportFragmentManager().findFragmentByTag("PHONENUMBER_INPUT");
+        ((EditText) input.getView().findViewById(R.id.edit_phonenumber)).setText("085598765432");
+        click(input.getView().findViewById(R.id.text_save));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(server.requests().contains("PUT /members"));
+        assertEquals("081234567890", member.phoneNumber);
     }
 }

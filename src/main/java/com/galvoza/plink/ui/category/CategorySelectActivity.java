@@ -82,10 +82,10 @@ public class CategorySelectActivity extends BaseActivity implements CategorySele
         // 카테고리 선택 정보 화면 보여주기
         switch (presenter.getCategorySelectMode()) {
             case CATEGORY_MODE_REGISTER:
-                textCategoryInfo.setText(R.string.category_select_modify_info_sub_title);
+                textCategoryInfo.setText(R.string.category_select_info_sub_title);
                 break;
             case CATEGORY_MODE_MODIFY:
-                textCategoryInfo.setText(R.string.category_select_info_sub_title);
+                textCategoryInfo.setText(R.string.category_select_modify_info_sub_title);
                 break;
         }
     }

@@ -14,8 +14,9 @@ class CategorySelectActivityPresenterImpl(private val activity: Activity,
 
     private val subscriptions = CompositeSubscription()
 
-    // 1: initial selection, 2: editing from settings
-    private var categorySelectMode = 1
+    // 1: initial selection, 2: editing from settings. Read at creation too, as the activity's
+    // onInit asks for it before onCreate.
+    private var categorySelectMode = activity.intent.getIntExtra("CATEGORY_SELECT", 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing "CATEGORY_SELECT" extra falls back to mode 1, initial selection.

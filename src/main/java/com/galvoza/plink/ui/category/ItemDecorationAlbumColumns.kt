@@ -27,15 +27,13 @@ class ItemDecorationAlbumColumns(// spacing between grid items in px
             // For first column, fill left, indent from right
             outRect.left = 0
             outRect.right = rightPadding
-            // This flag carries over between calls, so it relies on items being laid out left to
-            // right.
             wasFirstColumn = true
         } else if ((position + 1) % gridSize == 0) {
             // For the last column, indent from the left and fill right
             wasFirstColumn = false
             outRect.right = 0
             outRect.left = rightPadding
-        } else if (wasFirstColumn) {
+        } else if (position % gridSize == 1) {
             // Column right after the first one
             wasFirstColumn = false
             // With 3 columns, this column is also second to last: 10-7 = 3 on each side, giving

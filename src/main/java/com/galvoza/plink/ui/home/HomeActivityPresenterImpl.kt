@@ -59,6 +59,7 @@ class HomeActivityPresenterImpl(private val context: Context, @PrefScope.Auth pr
     }
 
     override fun onDestroy() {
+        subscriptions.clear()
         bus.unregister(this)
     }
 

@@ -97,10 +97,11 @@ class LockerActivityPresenterImpl(private val activity: Activity,
         val ironSourceADListToLockerItemObservable = adProvider.ironSourceADListToLockerItemObservable
         view?.showLoading()
         // zip emits only after both sources have emitted. Each pair becomes one list where article
-        // items and promotions are shuffled together.
+        // items, ad items and promotions are shuffled together.
         subscriptions.add(Observable.zip(articleListObservable, ironSourceADListToLockerItemObservable, { articleItems, adItems ->
             val lockerItemList: MutableList<Any> = Lists.newArrayList()
             lockerItemList.addAll(articleItems)
+            lockerItemList.addAll(adItems)
             if (promotionList.isNotEmpty()) {
                 lockerItemList.addAll(promotionList.map { LockerItem(it) })
             }

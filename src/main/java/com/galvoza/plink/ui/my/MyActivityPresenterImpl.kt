@@ -48,7 +48,7 @@ class MyActivityPresenterImpl(private val memberProvider: MemberProvider) : MyAc
     }
 
     override fun onDestroy() {
-
+        subscriptions.clear()
     }
 
     override fun updateMyInfo(name: String, email: String) {
@@ -67,6 +67,8 @@ class MyActivityPresenterImpl(private val memberProvider: MemberProvider) : MyAc
     }
 
     override fun bindPhoneInfo(coungryCodeName: String, phoneNumber: String) {
+        // Like updateMyInfo, does nothing while no member has loaded.
+        if (member == null) return
         member?.setLocation(coungryCodeName)
         member?.setPhoneNumber(phoneNumber)
 

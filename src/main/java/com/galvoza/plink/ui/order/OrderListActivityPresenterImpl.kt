@@ -44,6 +44,7 @@ class OrderListActivityPresenterImpl(private val applicationProvider: Applicatio
     override fun onStop() {}
 
     override fun onDestroy() {
+        subscriptions.clear()
         bus.unregister(this)
     }
 

@@ -213,7 +213,8 @@ public class ProductActivity extends BaseActivity
         boolean isAllow = false;
         switch (requestCode) {
             case REQ_PERMISSION_LIST:
-                isAllow = true;
+                // An interrupted request comes back with no results, and grants nothing.
+                isAllow = grantResults.length > 0;
 
                 // grantResults is read at the same index as permissions. A single denial is enough
                 // to block the order.

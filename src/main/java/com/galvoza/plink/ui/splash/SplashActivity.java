@@ -161,7 +161,8 @@ public class SplashActivity extends BaseActivity implements PhoneNumberInputFrag
 
     @Override
     protected void onUnInit() {
-
+        // The auth check posted in onInit must not run on a finished activity.
+        mainHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class SplashActivityPresenterImpl extends SplashActivityPresenter {
 
     @Override
     public void onDestroy() {
-
+        subscriptions.clear();
     }
 
     @Override

@@ -72,6 +72,8 @@ public class AdNativeFragment extends BaseFragment {
                 .forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
 
                     @DebugLog @Override public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
+                        // The view is gone (and the activity may be) when the ad comes after the fragment left.
+                        if (frameLayout == null) return;
                         NativeAppInstallAdView adView = (NativeAppInstallAdView) getActivity().getLayoutInflater()
                                 .inflate(R.layout.ad_app_install, null);
 
@@ -84,6 +86,7 @@ public class AdNativeFragment extends BaseFragment {
                 .forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
 
                     @DebugLog @Override public void onContentAdLoaded(NativeContentAd nativeContentAd) {
+                        if (frameLayout == null) return;
                         NativeContentAdView adView = (NativeContentAdView) getActivity().getLayoutInflater()
                                 .inflate(R.layout.ad_content, null);
 

@@ -74,6 +74,7 @@ public class LockerService extends Service {
   private Subscription historyCrawlSubscription;
   private Subscription newCrawlSubscription;
   private List<Promotion> promotions = Lists.newArrayList();
+  private CallStateListener callStateListener;
 
   @Override
   public void onCreate() {
@@ -112,7 +113,7 @@ public class LockerService extends Service {
 
   private void listenPhoneState() {
     TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-    telephonyManager.listen(new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+    telephonyManager.listen(callStateListener = new CallStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
   }
 
   private void scheduleHistoryCrawl() {
@@ -196,6 +197,7 @@ public class LockerService extends Service {
 
     cancelHistoryCrawl();
     cancelNewCrawl();
+    ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
 
     super.onDestroy();
     bus.unregister(this);

@@ -89,6 +89,7 @@ public class ArticleItemView extends BaseLockerItemView {
       textDate.setText(pubDateStr);
     } catch (ParseException e) {
       e.printStackTrace();
+      textDate.setText("");
     }
     // Both thumbnails stay hidden until a bitmap arrives, and stay hidden if there is no image
     // URL.

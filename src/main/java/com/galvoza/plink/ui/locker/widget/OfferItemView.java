@@ -130,6 +130,7 @@ public class OfferItemView extends BaseLockerItemView {
         if (bannerCreatives.isEmpty()) {
             imageBanner.setVisibility(GONE);
         } else {
+            imageBanner.setVisibility(VISIBLE);
             Creative selected = bannerCreatives.get(0);
             PicassoUtils.load(picasso, imageBanner, selected.getUrl());
         }
@@ -181,6 +182,7 @@ public class OfferItemView extends BaseLockerItemView {
         if (creatives.isEmpty()) {
             imageBanner.setVisibility(GONE);
         } else {
+            imageBanner.setVisibility(VISIBLE);
             com.galvoza.plink.model.minimob.Creative selected = creatives.get(0);
             // Loads into a Target instead of straight into the view so the scale type can follow
             // the bitmap's shape.

@@ -31,6 +31,8 @@ class PointRecordActivityPresenterImpl(
   }
 
   override fun onPause() {
+    // onResume makes a fresh request, so one still running is dropped here.
+    subscriptions.clear()
   }
 
   override fun onStop() {

@@ -92,8 +92,9 @@ class WebViewFragmentPresenterImpl(
 
     override fun onDestroyView() {
 
-        // Drops any read request still in flight once the view is gone.
+        // Drops any read request still in flight, or still in its debounce, once the view is gone.
         subscriptions.clear()
+        debounceSubject = null
 
     }
 
@@ -169,10 +170,10 @@ class WebViewFragmentPresenterImpl(
         if (debounceSubject == null) {
 
             debounceSubject = PublishSubject.create()
-            debounceSubject!!
+            subscriptions.add(debounceSubject!!
                     .debounce(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(Action1<Long> { onDebounced(it) }, DebounceErrorAction())
+                    .subscribe(Action1<Long> { onDebounced(it) }, DebounceErrorAction()))
 
         }
 

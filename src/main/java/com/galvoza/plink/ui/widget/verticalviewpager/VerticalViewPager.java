@@ -63,7 +63,7 @@ public class VerticalViewPager extends ViewPager {
         float height = getHeight();
 
         float x = event.getY() / height * width;
-        float y = (event.getX() / height * width) * 0.5f;
+        float y = event.getX() / width * height;
 
         event.setLocation(x, y);
 
