@@ -46,14 +46,7 @@ public class LogoutHelper {
 
             request.executeAsync();
         } else {
-            authPref.clear();
-            settingPref.clear();
-
-            LoginManager.getInstance().logOut();
-            NavigationUtils.stopLockerService(AppApplication.getContext());
-            Realm realm = ((AppApplication) AppApplication.getContext()).getRealm();
-            realm.executeTransaction(r -> r.where(RealmArticle.class).findAll().deleteAllFromRealm());
-            realm.close();
+            clearSession(authPref, settingPref);
 
             if (onSuccess != null)
                 onSuccess.call();
@@ -67,19 +60,7 @@ public class LogoutHelper {
                                             GraphResponse response) {
         try {
             if (response.getJSONObject() != null && response.getJSONObject().getBoolean("success")) {
-                authPref.clear();
-                settingPref.clear();
-
-                LoginManager.getInstance().logOut();
-                NavigationUtils.stopLockerService(AppApplication.getContext());
-                Realm realm = ((AppApplication) AppApplication.getContext()).getRealm();
-                realm.executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        realm.where(RealmArticle.class).findAll().deleteAllFromRealm();
-                    }
-                });
-                realm.close();
+                clearSession(authPref, settingPref);
 
                 if (onSuccess != null)
                     onSuccess.call();
@@ -92,5 +73,22 @@ public class LogoutHelper {
             if (onError != null)
                 onError.call(e);
         }
+    }
+
+    /** What every logout does on this device, with or without a Facebook session. */
+    private static void clearSession(@NonNull AuthPref authPref, @NonNull SettingPref settingPref) {
+        authPref.clear();
+        settingPref.clear();
+
+        LoginManager.getInstance().logOut();
+        NavigationUtils.stopLockerService(AppApplication.getContext());
+        Realm realm = ((AppApplication) AppApplication.getContext()).getRealm();
+        realm.executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.where(RealmArticle.class).findAll().deleteAllFromRealm();
+            }
+        });
+        realm.close();
     }
 }
