@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class FileTrimmer {
     private static final FilenameFilter ACCEPT_ALL = new FilenameFilter() {
         @Override
-        public boolean accept(File file, String str) {
+        public boolean accept(File dir, String name) {
             return true;
         }
     };
@@ -17,30 +17,30 @@ final class FileTrimmer {
     }
 
     /**
-     * Keeps at most i files, deleting from the front of the comparator's order. With 5 files and i
-     * = 3, the first two are deleted and 3 is returned.
+     * Keeps at most maxCount files, deleting from the front of the comparator's order. With 5 files
+     * and maxCount = 3, the first two are deleted and 3 is returned.
      */
-    static int trimFiles(File file, int i, Comparator<File> comparator) {
-        return trimFilesMatching(file, ACCEPT_ALL, i, comparator);
+    static int trimFiles(File directory, int maxCount, Comparator<File> comparator) {
+        return trimFilesMatching(directory, ACCEPT_ALL, maxCount, comparator);
     }
 
-    static int trimFilesMatching(File file, FilenameFilter filenameFilter, int i, Comparator<File> comparator) {
-        File[] listFiles = file.listFiles(filenameFilter);
-        int i2 = 0;
+    static int trimFilesMatching(File directory, FilenameFilter filenameFilter, int maxCount, Comparator<File> comparator) {
+        File[] files = directory.listFiles(filenameFilter);
+        int count = 0;
         // listFiles returns null when the path is not a readable directory. Nothing is deleted
         // then and 0 is returned.
-        if (listFiles == null) {
+        if (files == null) {
             return 0;
         }
-        i2 = listFiles.length;
-        Arrays.sort(listFiles, comparator);
-        for (File file2 : listFiles) {
-            if (i2 <= i) {
-                return i2;
+        count = files.length;
+        Arrays.sort(files, comparator);
+        for (File file : files) {
+            if (count <= maxCount) {
+                return count;
             }
-            file2.delete();
-            i2--;
+            file.delete();
+            count--;
         }
-        return i2;
+        return count;
     }
 }
