@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StringUtils2 {
+public final class StringUtils {
     /**
      * True for null as well as for zero length, so callers need no separate null check.
      */
