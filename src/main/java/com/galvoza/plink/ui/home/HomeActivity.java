@@ -43,11 +43,11 @@ import javax.inject.Inject;
 import org.apache.commons.lang3.StringUtils;
 
 import unnamed.HomeActivityModule;
+import unnamed.HomeBonusPointAction;
 import unnamed.HomeDialogClickListener;
+import unnamed.HomeNewAccountRunnable;
+import unnamed.HomePermissionCheckAction;
 import unnamed.HomePermissionCheckListener;
-import unnamed.HomeRunnable;
-import unnamed.HomeStringAction;
-import unnamed.HomeStringArrayAction;
 import unnamed.HomeTouchListener;
 
 /**
@@ -163,11 +163,11 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
         // 회원가입 직후일 경우 popup message
         Bundle extra = getIntent().getExtras();
 
-        // The new-account overlay is triggered only by the MEMBER_CREATE extra, and HomeRunnable
+        // The new-account overlay is triggered only by the MEMBER_CREATE extra, and HomeNewAccountRunnable
         // is posted 1000 ms (one second) later. The same key decides which guide method may show
         // the guide.
         if ((extra != null) && extra.getBoolean("MEMBER_CREATE", false)) {
-            layoutNewAccount.postDelayed(HomeRunnable.create(this), 1000L);
+            layoutNewAccount.postDelayed(HomeNewAccountRunnable.create(this), 1000L);
         }
     }
 
@@ -256,8 +256,8 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
     private void requestPhoneNumber() {
         AndroidUtils.getPhoneNumber(
                 this,
-                HomeStringAction.create(this),
-                HomeStringArrayAction.create(this)
+                HomeBonusPointAction.create(this),
+                HomePermissionCheckAction.create(this)
         );
     }
 

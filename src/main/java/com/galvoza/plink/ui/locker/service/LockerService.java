@@ -44,9 +44,9 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
-import unnamed.LockerLongAction;
+import unnamed.LockerHistoryCrawlAction;
 import unnamed.ThrowableLogAction;
-import unnamed.LockerLongEventAction;
+import unnamed.LockerNewCrawlAction;
 import unnamed.ThrowableLogHandler;
 
 /**
@@ -122,7 +122,7 @@ public class LockerService extends Service {
     // The first tick comes at 0, so a crawl starts right away, then every 600 s (10 minutes).
     historyCrawlSubscription = Observable.interval(0, 600, TimeUnit.SECONDS)
         .subscribeOn(AndroidSchedulers.mainThread())
-        .subscribe(LockerLongAction.create(this), ThrowableLogAction.getInstance());
+        .subscribe(LockerHistoryCrawlAction.create(this), ThrowableLogAction.getInstance());
   }
 
   /**
@@ -142,7 +142,7 @@ public class LockerService extends Service {
     cancelNewCrawl();
     newCrawlSubscription = Observable.interval(0, 600, TimeUnit.SECONDS)
         .subscribeOn(AndroidSchedulers.mainThread())
-        .subscribe(LockerLongEventAction.create(this), ThrowableLogHandler.getInstance());
+        .subscribe(LockerNewCrawlAction.create(this), ThrowableLogHandler.getInstance());
   }
 
   /**

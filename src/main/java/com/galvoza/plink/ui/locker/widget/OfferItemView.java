@@ -35,8 +35,8 @@ import org.apache.commons.lang3.StringUtils;
 
 import timber.log.Timber;
 
-import unnamed.OfferItemVisibleFilter;
-import unnamed.OfferItemCreativeFilter;
+import unnamed.OfferItemIconFilter;
+import unnamed.OfferItemBannerFilter;
 
 /**
  * Shows one offer in the locker list, bound either from an IronSource ad item or from a MiniMob
@@ -104,8 +104,8 @@ public class OfferItemView extends BaseLockerItemView {
 
         // Collections2.filter returns a filtered view, not a List. Copying into ArrayLists gives
         // lists that can be sorted and indexed with get(0).
-        List<Creative> iconCreatives = Lists.newArrayList(Collections2.filter(creatives, OfferItemVisibleFilter.getInstance()));
-        List<Creative> bannerCreatives = Lists.newArrayList(Collections2.filter(creatives, OfferItemCreativeFilter.getInstance()));
+        List<Creative> iconCreatives = Lists.newArrayList(Collections2.filter(creatives, OfferItemIconFilter.getInstance()));
+        List<Creative> bannerCreatives = Lists.newArrayList(Collections2.filter(creatives, OfferItemBannerFilter.getInstance()));
 
         // Sorts by type string in descending natural order, so the lexicographically greatest type
         // comes first and is the one shown.

@@ -8,10 +8,10 @@ import com.galvoza.plink.ui.locker.widget.OfferItemView;
  * Shared stateless predicate that keeps banner creatives and leaves the test to OfferItemView.
  * Non-Creative input fails the cast.
  */
-public final class OfferItemCreativeFilter implements Predicate {
-    private static final OfferItemCreativeFilter INSTANCE = new OfferItemCreativeFilter();
+public final class OfferItemBannerFilter implements Predicate {
+    private static final OfferItemBannerFilter INSTANCE = new OfferItemBannerFilter();
 
-    private OfferItemCreativeFilter() {
+    private OfferItemBannerFilter() {
     }
 
     public static Predicate getInstance() {

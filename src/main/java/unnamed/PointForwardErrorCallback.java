@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Binds action so each error is passed with it to PointProvider.forwardError. Input that is not a
  * Throwable throws ClassCastException.
  */
-public final class PointErrorCallbackB implements Action1 {
+public final class PointForwardErrorCallback implements Action1 {
     private final Action1 action;
 
-    private PointErrorCallbackB(Action1 action) {
+    private PointForwardErrorCallback(Action1 action) {
         this.action = action;
     }
 
     public static Action1 create(Action1 action) {
-        return new PointErrorCallbackB(action);
+        return new PointForwardErrorCallback(action);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.galvoza.plink.ui.locker.widget.OfferItemView;
  * Shared stateless predicate that keeps icon creatives and leaves the test to OfferItemView.
  * Non-Creative input fails the cast.
  */
-public final class OfferItemVisibleFilter implements Predicate {
-    private static final OfferItemVisibleFilter INSTANCE = new OfferItemVisibleFilter();
+public final class OfferItemIconFilter implements Predicate {
+    private static final OfferItemIconFilter INSTANCE = new OfferItemIconFilter();
 
-    private OfferItemVisibleFilter() {
+    private OfferItemIconFilter() {
     }
 
     public static Predicate getInstance() {

@@ -4,15 +4,15 @@ import com.galvoza.plink.ui.locker.service.LockerService;
 
 import rx.functions.Action1;
 
-public final class LockerLongAction implements Action1 {
+public final class LockerHistoryCrawlAction implements Action1 {
     private final LockerService service;
 
-    private LockerLongAction(LockerService service) {
+    private LockerHistoryCrawlAction(LockerService service) {
         this.service = service;
     }
 
     public static Action1 create(LockerService service) {
-        return new LockerLongAction(service);
+        return new LockerHistoryCrawlAction(service);
     }
 
     @Override

@@ -4,19 +4,19 @@ import com.galvoza.plink.ui.home.HomeActivity;
 
 import rx.functions.Action1;
 
-public final class HomeStringAction implements Action1 {
+public final class HomePermissionCheckAction implements Action1 {
     private final HomeActivity activity;
 
-    private HomeStringAction(HomeActivity activity) {
+    private HomePermissionCheckAction(HomeActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(HomeActivity activity) {
-        return new HomeStringAction(activity);
+        return new HomePermissionCheckAction(activity);
     }
 
     @Override
     public void call(Object value) {
-        HomeActivity.submitBonusPoint(activity, (String) value);
+        HomeActivity.showPermissionCheck(activity, (String[]) value);
     }
 }

@@ -5,15 +5,15 @@ import com.galvoza.plink.ui.home.HomeActivity;
 /**
  * Holds one HomeActivity so the new-account layout can be shown later, when this runs.
  */
-public final class HomeRunnable implements Runnable {
+public final class HomeNewAccountRunnable implements Runnable {
     private final HomeActivity activity;
 
-    private HomeRunnable(HomeActivity activity) {
+    private HomeNewAccountRunnable(HomeActivity activity) {
         this.activity = activity;
     }
 
     public static Runnable create(HomeActivity activity) {
-        return new HomeRunnable(activity);
+        return new HomeNewAccountRunnable(activity);
     }
 
     @Override
