@@ -19,7 +19,7 @@ public final class ArticleErrorHandler implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ArticleProvider.handleArticleError((Throwable) obj);
+    public Object call(Object error) {
+        return ArticleProvider.handleArticleError((Throwable) error);
     }
 }

@@ -19,7 +19,7 @@ public final class ArticleFallbackErrorHandler implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ArticleProvider.handleFallbackError((Throwable) obj);
+    public Object call(Object error) {
+        return ArticleProvider.handleFallbackError((Throwable) error);
     }
 }

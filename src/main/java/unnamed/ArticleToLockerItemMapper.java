@@ -19,7 +19,7 @@ public final class ArticleToLockerItemMapper implements Function {
     }
 
     @Override
-    public Object apply(Object obj) {
-        return new LockerItem((Article) obj);
+    public Object apply(Object article) {
+        return new LockerItem((Article) article);
     }
 }

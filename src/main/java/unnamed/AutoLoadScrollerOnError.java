@@ -20,7 +20,7 @@ public final class AutoLoadScrollerOnError implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AutoLoadScroller.onTimerError(this.scroller, (Throwable) obj);
+    public void call(Object error) {
+        AutoLoadScroller.onTimerError(this.scroller, (Throwable) error);
     }
 }

@@ -20,7 +20,7 @@ public final class AutoLoadScrollerOnFailure implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AutoLoadScroller.onPageLoadError(this.scroller, (Throwable) obj);
+    public void call(Object error) {
+        AutoLoadScroller.onPageLoadError(this.scroller, (Throwable) error);
     }
 }

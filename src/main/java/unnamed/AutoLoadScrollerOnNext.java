@@ -20,7 +20,7 @@ public final class AutoLoadScrollerOnNext implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AutoLoadScroller.onTimerTick(this.scroller, (Long) obj);
+    public void call(Object tick) {
+        AutoLoadScroller.onTimerTick(this.scroller, (Long) tick);
     }
 }

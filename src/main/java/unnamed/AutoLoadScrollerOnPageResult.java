@@ -21,7 +21,7 @@ public final class AutoLoadScrollerOnPageResult implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        AutoLoadScroller.onPageLoaded(this.scroller, (PageItemResult) obj);
+    public void call(Object result) {
+        AutoLoadScroller.onPageLoaded(this.scroller, (PageItemResult) result);
     }
 }

@@ -9,13 +9,13 @@ public final class EventBusPostTask implements Runnable {
     private final EventBus bus;
     private final Object payload;
 
-    private EventBusPostTask(EventBus eventBus, Object obj) {
+    private EventBusPostTask(EventBus eventBus, Object payload) {
         this.bus = eventBus;
-        this.payload = obj;
+        this.payload = payload;
     }
 
-    public static Runnable create(EventBus eventBus, Object obj) {
-        return new EventBusPostTask(eventBus, obj);
+    public static Runnable create(EventBus eventBus, Object payload) {
+        return new EventBusPostTask(eventBus, payload);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class PointForwardErrorCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PointProvider.forwardError(this.action, (Throwable) obj);
+    public void call(Object error) {
+        PointProvider.forwardError(this.action, (Throwable) error);
     }
 }

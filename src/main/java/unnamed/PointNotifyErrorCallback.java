@@ -20,7 +20,7 @@ public final class PointNotifyErrorCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PointProvider.notifyError(this.action, (Throwable) obj);
+    public void call(Object error) {
+        PointProvider.notifyError(this.action, (Throwable) error);
     }
 }

@@ -20,7 +20,7 @@ public final class PointReportErrorCallback implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PointProvider.reportError(this.action, (Throwable) obj);
+    public void call(Object error) {
+        PointProvider.reportError(this.action, (Throwable) error);
     }
 }

@@ -19,7 +19,7 @@ public final class RealmArticleErrorHandler implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return RealmArticleProvider.handleError((Throwable) obj);
+    public Object call(Object error) {
+        return RealmArticleProvider.handleError((Throwable) error);
     }
 }
