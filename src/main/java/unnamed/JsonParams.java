@@ -41,7 +41,6 @@ public class JsonParams {
     @Override
     public String toString() {
         // Key order in the JSON follows the map, not the order of insertion.
-        JSONObject json = new JSONObject(params);
-        return json.toString();
+        return new JSONObject(params).toString();
     }
 }
