@@ -165,17 +165,17 @@ public abstract class BaseFragment extends Fragment {
      * reflection throws.
      */
     public String getScreenName() {
-        String orientation = "UNDEFINED";
+        String screenName = "UNDEFINED";
         try {
             final ScreenName annotation = getClass().getAnnotation(ScreenName.class);
             if (annotation != null) {
-                orientation = annotation.id();
+                screenName = annotation.id();
             }
         } catch (Exception ex) {
             Timber.e(ex, ex.getMessage());
-            orientation = getClass().getName();
+            screenName = getClass().getName();
         }
-        return orientation;
+        return screenName;
     }
 
 }
