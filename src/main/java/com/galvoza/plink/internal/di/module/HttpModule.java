@@ -53,7 +53,7 @@ public class HttpModule {
                 .cache(cache)
                 .connectionPool(pool)
                 .addInterceptor(interceptor)
-                .addInterceptor(new LogingInterceptor(1))
+                .addInterceptor(new LogingInterceptor(LogingInterceptor.LEVEL_NONE))
                 .build();
     }
 }
