@@ -60,7 +60,7 @@ public class RealmArticle extends RealmObject {
         // readYn must be non-null here because unboxing a null Boolean throws
         // NullPointerException. A null or empty articleGroup gives a null group instead of a
         // parse, since Gson returns null for empty input anyway.
-        Article article = Article.builder()
+        return Article.builder()
             .articleId(this.articleId)
             .title(this.title)
             .imageUrl(this.imageUrl)
@@ -74,7 +74,6 @@ public class RealmArticle extends RealmObject {
                     : null)
                 .readYn(this.readYn ? EnableStatus.Y : EnableStatus.N)
             .build();
-        return article;
     }
 
     //region getter & setter
