@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideAdRetrofitFactory implements Factory<Retrofit> {
   private final ApiModule module;
 
-  private final Provider<OkHttpClient> provider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ApiModule_ProvideAdRetrofitFactory(ApiModule module, Provider<OkHttpClient> provider) {
+  public ApiModule_ProvideAdRetrofitFactory(
+      ApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert okHttpClientProvider != null;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public Retrofit get() {
     return Preconditions.checkNotNull(
-        module.provideAdRetrofit(provider.get()),
+        module.provideAdRetrofit(okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Retrofit> create(ApiModule module, Provider<OkHttpClient> provider) {
-    return new ApiModule_ProvideAdRetrofitFactory(module, provider);
+  public static Factory<Retrofit> create(
+      ApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvideAdRetrofitFactory(module, okHttpClientProvider);
   }
 
   /** Proxies {@link ApiModule#provideAdRetrofit(OkHttpClient)}. */

@@ -13,25 +13,26 @@ public final class ApiModule_ProvideApplicationServiceFactory
     implements Factory<ApplicationService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideApplicationServiceFactory(
-      ApiModule module, Provider<Retrofit> provider) {
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ApplicationService get() {
     return Preconditions.checkNotNull(
-        module.provideApplicationService(provider.get()),
+        module.provideApplicationService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ApplicationService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideApplicationServiceFactory(module, provider);
+  public static Factory<ApplicationService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideApplicationServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideApplicationService(Retrofit)}. */

@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideArticleServiceFactory implements Factory<ArticleService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideArticleServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+  public ApiModule_ProvideArticleServiceFactory(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ArticleService get() {
     return Preconditions.checkNotNull(
-        module.provideArticleService(provider.get()),
+        module.provideArticleService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ArticleService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideArticleServiceFactory(module, provider);
+  public static Factory<ArticleService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideArticleServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideArticleService(Retrofit)}. */

@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideCategoryServiceFactory implements Factory<CategoryService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideCategoryServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+  public ApiModule_ProvideCategoryServiceFactory(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CategoryService get() {
     return Preconditions.checkNotNull(
-        module.provideCategoryService(provider.get()),
+        module.provideCategoryService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CategoryService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideCategoryServiceFactory(module, provider);
+  public static Factory<CategoryService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideCategoryServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideCategoryService(Retrofit)}. */

@@ -13,26 +13,26 @@ public final class ApiModule_ProvideIronSourceServiceFactory
     implements Factory<IronSourceService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideIronSourceServiceFactory(
-      ApiModule module, Provider<Retrofit> provider) {
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public IronSourceService get() {
     return Preconditions.checkNotNull(
-        module.provideIronSourceService(provider.get()),
+        module.provideIronSourceService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<IronSourceService> create(
-      ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideIronSourceServiceFactory(module, provider);
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideIronSourceServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideIronSourceService(Retrofit)}. */

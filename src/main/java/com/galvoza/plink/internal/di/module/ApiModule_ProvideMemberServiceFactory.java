@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideMemberServiceFactory implements Factory<MemberService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideMemberServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+  public ApiModule_ProvideMemberServiceFactory(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MemberService get() {
     return Preconditions.checkNotNull(
-        module.provideMemberService(provider.get()),
+        module.provideMemberService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MemberService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideMemberServiceFactory(module, provider);
+  public static Factory<MemberService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideMemberServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideMemberService(Retrofit)}. */

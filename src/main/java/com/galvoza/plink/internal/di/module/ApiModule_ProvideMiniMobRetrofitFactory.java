@@ -12,25 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideMiniMobRetrofitFactory implements Factory<Retrofit> {
   private final ApiModule module;
 
-  private final Provider<OkHttpClient> provider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   public ApiModule_ProvideMiniMobRetrofitFactory(
-      ApiModule module, Provider<OkHttpClient> provider) {
+      ApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert okHttpClientProvider != null;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public Retrofit get() {
     return Preconditions.checkNotNull(
-        module.provideMiniMobRetrofit(provider.get()),
+        module.provideMiniMobRetrofit(okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<Retrofit> create(ApiModule module, Provider<OkHttpClient> provider) {
-    return new ApiModule_ProvideMiniMobRetrofitFactory(module, provider);
+  public static Factory<Retrofit> create(
+      ApiModule module, Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvideMiniMobRetrofitFactory(module, okHttpClientProvider);
   }
 
   /** Proxies {@link ApiModule#provideMiniMobRetrofit(OkHttpClient)}. */

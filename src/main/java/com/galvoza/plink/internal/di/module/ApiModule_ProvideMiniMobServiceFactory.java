@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideMiniMobServiceFactory implements Factory<MiniMobService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideMiniMobServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+  public ApiModule_ProvideMiniMobServiceFactory(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MiniMobService get() {
     return Preconditions.checkNotNull(
-        module.provideMiniMobService(provider.get()),
+        module.provideMiniMobService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MiniMobService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideMiniMobServiceFactory(module, provider);
+  public static Factory<MiniMobService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideMiniMobServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideMiniMobService(Retrofit)}. */

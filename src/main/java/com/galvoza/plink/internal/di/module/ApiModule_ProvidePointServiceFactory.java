@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvidePointServiceFactory implements Factory<PointService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvidePointServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+  public ApiModule_ProvidePointServiceFactory(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PointService get() {
     return Preconditions.checkNotNull(
-        module.providePointService(provider.get()),
+        module.providePointService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PointService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvidePointServiceFactory(module, provider);
+  public static Factory<PointService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvidePointServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#providePointService(Retrofit)}. */

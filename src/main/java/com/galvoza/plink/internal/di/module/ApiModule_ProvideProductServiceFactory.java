@@ -12,24 +12,26 @@ import retrofit2.Retrofit;
 public final class ApiModule_ProvideProductServiceFactory implements Factory<ProductService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideProductServiceFactory(ApiModule module, Provider<Retrofit> provider) {
+  public ApiModule_ProvideProductServiceFactory(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ProductService get() {
     return Preconditions.checkNotNull(
-        module.provideProductService(provider.get()),
+        module.provideProductService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProductService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideProductServiceFactory(module, provider);
+  public static Factory<ProductService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideProductServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideProductService(Retrofit)}. */

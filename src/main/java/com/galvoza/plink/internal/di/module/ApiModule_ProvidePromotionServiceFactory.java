@@ -13,25 +13,26 @@ public final class ApiModule_ProvidePromotionServiceFactory
     implements Factory<PromotionService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvidePromotionServiceFactory(
-      ApiModule module, Provider<Retrofit> provider) {
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public PromotionService get() {
     return Preconditions.checkNotNull(
-        module.providePromotionService(provider.get()),
+        module.providePromotionService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PromotionService> create(ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvidePromotionServiceFactory(module, provider);
+  public static Factory<PromotionService> create(
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvidePromotionServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#providePromotionService(Retrofit)}. */

@@ -13,26 +13,26 @@ public final class ApiModule_ProvideReservationServiceFactory
     implements Factory<ReservationService> {
   private final ApiModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideReservationServiceFactory(
-      ApiModule module, Provider<Retrofit> provider) {
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ReservationService get() {
     return Preconditions.checkNotNull(
-        module.provideReservationService(provider.get()),
+        module.provideReservationService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ReservationService> create(
-      ApiModule module, Provider<Retrofit> provider) {
-    return new ApiModule_ProvideReservationServiceFactory(module, provider);
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideReservationServiceFactory(module, retrofitProvider);
   }
 
   /** Proxies {@link ApiModule#provideReservationService(Retrofit)}. */

@@ -12,26 +12,26 @@ import javax.inject.Provider;
 public final class ForegroundModule_ProvideForgroundFactory implements Factory<Foreground> {
   private final ForegroundModule module;
 
-  private final Provider<Application> provider;
+  private final Provider<Application> applicationProvider;
 
   public ForegroundModule_ProvideForgroundFactory(
-      ForegroundModule module, Provider<Application> provider) {
+      ForegroundModule module, Provider<Application> applicationProvider) {
     assert module != null;
     this.module = module;
-    assert provider != null;
-    this.provider = provider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public Foreground get() {
     return Preconditions.checkNotNull(
-        module.provideForeground(provider.get()),
+        module.provideForeground(applicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Foreground> create(
-      ForegroundModule module, Provider<Application> provider) {
-    return new ForegroundModule_ProvideForgroundFactory(module, provider);
+      ForegroundModule module, Provider<Application> applicationProvider) {
+    return new ForegroundModule_ProvideForgroundFactory(module, applicationProvider);
   }
 
   /** Proxies {@link ForegroundModule#provideForeground(Application)}. */
