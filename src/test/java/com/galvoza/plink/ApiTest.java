@@ -11,7 +11,7 @@ import com.galvoza.plink.model.PageItemResult;
 import com.galvoza.plink.model.member.Member;
 import com.galvoza.plink.model.point.Point;
 import com.galvoza.plink.model.point.PointType;
-import com.galvoza.plink.okhttp.RetrofitException2;
+import com.galvoza.plink.okhttp.RetrofitException;
 import com.galvoza.plink.okhttp.RxErrorHandlingCallAdapterFactory;
 import com.galvoza.plink.preference.AuthPref;
 import com.galvoza.plink.provider.MemberProvider;
@@ -49,17 +49,17 @@ public class ApiTest extends AppTestSupport {
     }
 
     @Test
-    public void httpErrorsReachCallbacksAsRetrofitException2WithTheirCodes() {
+    public void httpErrorsReachCallbacksAsRetrofitExceptionWithTheirCodes() {
         MemberProvider members = component().getMembmerProvider();
         members.getMember("FB", "999", result::set, result::set);
-        RetrofitException2 notFound = (RetrofitException2) await();
-        assertEquals(RetrofitException2.Kind.HTTP, notFound.getKind());
+        RetrofitException notFound = (RetrofitException) await();
+        assertEquals(RetrofitException.Kind.HTTP, notFound.getKind());
         assertEquals(404, notFound.getResponseCode());
         assertEquals("", component().getAuthPref().authToken().get());
 
         members.postMemberCheck(result::set, result::set);
-        RetrofitException2 unauthorized = (RetrofitException2) await();
-        assertEquals(RetrofitException2.Kind.HTTP, unauthorized.getKind());
+        RetrofitException unauthorized = (RetrofitException) await();
+        assertEquals(RetrofitException.Kind.HTTP, unauthorized.getKind());
         assertEquals(401, unauthorized.getResponseCode());
     }
 

@@ -91,7 +91,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         @SuppressWarnings("unchecked")
         public <R> Observable<?> adaptObservable(Call<R> call) {
             Observable retrofitObservable = (Observable) delegate.adapt(call);
-            // Every error reaching subscribers is a RetrofitException2, so they handle a single
+            // Every error reaching subscribers is a RetrofitException, so they handle a single
             // type.
             Observable<?> observable = retrofitObservable.onErrorResumeNext(new Func1<Object, Observable<?>>() {
                 @Override
@@ -111,7 +111,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
          * Maps a failure to one of the three kinds. If building an HTTP or network error throws,
          * that failure is logged and an UNEXPECTED error is returned instead.
          */
-        private RetrofitException2 toRetrofitException(Throwable throwable) {
+        private RetrofitException toRetrofitException(Throwable throwable) {
 
             if (NetworkUtils.getConnectivityStatus(context) == 0) {
             }
@@ -122,7 +122,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                     Response<?> resp = e.response();
                     // Reads the whole error body; a missing error body throws here and the result
                     // becomes an UNEXPECTED error.
-                    return RetrofitException2.httpError(resp.raw().request().url().toString(), resp.code(), readBytes(((HttpException) throwable).response().errorBody().byteStream()));
+                    return RetrofitException.httpError(resp.raw().request().url().toString(), resp.code(), readBytes(((HttpException) throwable).response().errorBody().byteStream()));
                 } catch (Exception ex) {
                     Timber.e(ex);
                 }
@@ -130,7 +130,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 // wrap the timeout as a network error
                 try {
                     checkConnection();
-                    return RetrofitException2.networkError((IOException) throwable);
+                    return RetrofitException.networkError((IOException) throwable);
                 } catch (Exception ex) {
                     Timber.e(ex);
                 }
@@ -139,13 +139,13 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                 // NETWORK, the same as a timeout.
                 try {
                     checkConnection();
-                    return RetrofitException2.networkError((IOException) throwable);
+                    return RetrofitException.networkError((IOException) throwable);
                 } catch (Exception ex) {
                     Timber.e(ex);
                 }
             }
 
-            return RetrofitException2.unexpectedError(throwable);
+            return RetrofitException.unexpectedError(throwable);
         }
 
         private void checkConnection() {

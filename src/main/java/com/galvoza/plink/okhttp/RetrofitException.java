@@ -8,7 +8,7 @@ import java.io.IOException;
  * Unchecked wrapper for network, HTTP and unexpected failures; url and errorBody are set only for
  * HTTP errors, and responseCode is 0 for the other kinds.
  */
-public class RetrofitException2 extends RuntimeException {
+public class RetrofitException extends RuntimeException {
 
     private final String url;
     private final int responseCode;
@@ -16,7 +16,7 @@ public class RetrofitException2 extends RuntimeException {
     private final Kind kind;
 
     /**
-     * Identifies the event kind which triggered a {@link RetrofitException2}.
+     * Identifies the event kind which triggered a {@link RetrofitException}.
      */
     public enum Kind {
         /**
@@ -33,22 +33,22 @@ public class RetrofitException2 extends RuntimeException {
         UNEXPECTED
     }
 
-    public static com.galvoza.plink.okhttp.RetrofitException2 httpError(String url, int responseCode, byte[] errorBytes) {
+    public static RetrofitException httpError(String url, int responseCode, byte[] errorBytes) {
         // The message is the status code, a space, then the raw body in the platform charset:
         // status 404 with body Not found gives "404 Not found". errorBytes must not be null.
         String message = responseCode + " " + new String(errorBytes, 0, errorBytes.length);
-        return new com.galvoza.plink.okhttp.RetrofitException2(message, url, Kind.HTTP, null, responseCode, errorBytes);
+        return new RetrofitException(message, url, Kind.HTTP, null, responseCode, errorBytes);
     }
 
-    public static com.galvoza.plink.okhttp.RetrofitException2 networkError(IOException exception) {
-        return new com.galvoza.plink.okhttp.RetrofitException2(exception.getMessage(), null, Kind.NETWORK, exception, 0, null);
+    public static RetrofitException networkError(IOException exception) {
+        return new RetrofitException(exception.getMessage(), null, Kind.NETWORK, exception, 0, null);
     }
 
-    public static com.galvoza.plink.okhttp.RetrofitException2 unexpectedError(Throwable exception) {
-        return new com.galvoza.plink.okhttp.RetrofitException2(exception.getMessage(), null, Kind.UNEXPECTED, exception, 0, null);
+    public static RetrofitException unexpectedError(Throwable exception) {
+        return new RetrofitException(exception.getMessage(), null, Kind.UNEXPECTED, exception, 0, null);
     }
 
-    RetrofitException2(String message, String url, Kind kind, Throwable cause, int responseCode, byte[] errorBody) {
+    RetrofitException(String message, String url, Kind kind, Throwable cause, int responseCode, byte[] errorBody) {
         super(message, cause);
         this.url = url;
         this.kind = kind;
