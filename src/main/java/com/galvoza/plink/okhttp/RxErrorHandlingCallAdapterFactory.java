@@ -93,7 +93,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             Observable retrofitObservable = (Observable) delegate.adapt(call);
             // Every error reaching subscribers is a RetrofitException, so they handle a single
             // type.
-            Observable<?> observable = retrofitObservable.onErrorResumeNext(new Func1<Object, Observable<?>>() {
+            return retrofitObservable.onErrorResumeNext(new Func1<Object, Observable<?>>() {
                 @Override
                 public Observable<?> call(Object throwable) {
                     return errorObservable((Throwable) throwable);
@@ -103,7 +103,6 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                     return Observable.error(toRetrofitException(throwable));
                 }
             });
-            return observable;
         }
 
 
@@ -113,7 +112,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
          */
         private RetrofitException toRetrofitException(Throwable throwable) {
 
-            if (NetworkUtils.getConnectivityStatus(context) == 0) {
+            if (NetworkUtils.getConnectivityStatus(context) == NetworkUtils.TYPE_NOT_CONNECTED) {
             }
 
             if (throwable instanceof HttpException) {
@@ -122,7 +121,7 @@ public class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
                     Response<?> resp = e.response();
                     // Reads the whole error body; a missing error body throws here and the result
                     // becomes an UNEXPECTED error.
-                    return RetrofitException.httpError(resp.raw().request().url().toString(), resp.code(), readBytes(((HttpException) throwable).response().errorBody().byteStream()));
+                    return RetrofitException.httpError(resp.raw().request().url().toString(), resp.code(), readBytes(resp.errorBody().byteStream()));
                 } catch (Exception ex) {
                     Timber.e(ex);
                 }
