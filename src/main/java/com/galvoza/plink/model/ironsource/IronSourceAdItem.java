@@ -20,10 +20,10 @@ public class IronSourceAdItem implements Parcelable {
      * The annotation, not the field name, binds this to offer_id. Keep it when renaming the field.
      */
     @SerializedName("offer_id")
-    private Long offsetId;
+    private Long offerId;
 
     @SerializedName("internal_offer_id")
-    private Long internalOffsetId;
+    private Long internalOfferId;
 
     @SerializedName("campaign_id")
     private Long campaignId;
@@ -93,12 +93,12 @@ public class IronSourceAdItem implements Parcelable {
      * order, and one mismatch shifts every field after it.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.versionCode);
         // Boxed Long and Boolean fields go through writeValue, which records the type and lets
         // null through. writeLong or writeInt would need a non-null value.
-        parcel.writeValue(this.offsetId);
-        parcel.writeValue(this.internalOffsetId);
+        parcel.writeValue(this.offerId);
+        parcel.writeValue(this.internalOfferId);
         parcel.writeValue(this.campaignId);
         parcel.writeValue(this.internalCampaignId);
         parcel.writeString(this.bid);
@@ -140,8 +140,8 @@ public class IronSourceAdItem implements Parcelable {
         this.versionCode = in.readString();
         // readValue returns the boxed value that was written, or null. The cast must match the
         // writeValue type on the other side.
-        this.offsetId = (Long) in.readValue(Long.class.getClassLoader());
-        this.internalOffsetId = (Long) in.readValue(Long.class.getClassLoader());
+        this.offerId = (Long) in.readValue(Long.class.getClassLoader());
+        this.internalOfferId = (Long) in.readValue(Long.class.getClassLoader());
         this.campaignId = (Long) in.readValue(Long.class.getClassLoader());
         this.internalCampaignId = (Long) in.readValue(Long.class.getClassLoader());
         this.bid = in.readString();
@@ -191,12 +191,12 @@ public class IronSourceAdItem implements Parcelable {
         return versionCode;
     }
 
-    public Long getOffsetId() {
-        return offsetId;
+    public Long getOfferId() {
+        return offerId;
     }
 
-    public Long getInternalOffsetId() {
-        return internalOffsetId;
+    public Long getInternalOfferId() {
+        return internalOfferId;
     }
 
     public Long getCampaignId() {
