@@ -18,7 +18,7 @@ public class AdMobModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Only adId is written. The Parcel constructor must read the same fields in the same
         // order.
         parcel.writeString(this.adId);

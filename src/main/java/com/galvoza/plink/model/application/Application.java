@@ -69,7 +69,7 @@ public class Application implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.applicationId);
         parcel.writeString(this.applicationNumber);
         parcel.writeString(this.phoneNumber);
@@ -78,7 +78,7 @@ public class Application implements Parcelable {
         // ApplicationStatus constants changes what each number decodes to.
         parcel.writeInt(this.applicationStatus == null ? -1 : this.applicationStatus.ordinal());
         parcel.writeString(this.reason);
-        parcel.writeParcelable(this.product, i);
+        parcel.writeParcelable(this.product, flags);
     }
 
     /**

@@ -77,7 +77,7 @@ public class Article implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.articleId);
         parcel.writeString(this.title);
         parcel.writeString(this.imageUrl);
@@ -85,7 +85,7 @@ public class Article implements Parcelable {
         parcel.writeValue(this.point);
         parcel.writeString(this.categoryName);
         parcel.writeString(this.pubDate);
-        parcel.writeParcelable(this.articleGroup, i);
+        parcel.writeParcelable(this.articleGroup, flags);
         parcel.writeInt(this.readYn == null ? -1 : this.readYn.ordinal());
     }
 

@@ -21,7 +21,7 @@ public class AdResponse implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.error);
         parcel.writeString(this.errorMessage);
         // Writes a count and then each item. A null list is written so that createTypedArrayList

@@ -91,7 +91,7 @@ public class Member implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.memberId);
         parcel.writeString(this.uid);
         parcel.writeString(this.authType);

@@ -32,7 +32,7 @@ public class Creative implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This write order must match the read order in the Parcel constructor. Moving or adding a
         // field on only one side shifts every later value into the wrong field.
         parcel.writeString(this.Id);
@@ -52,8 +52,8 @@ public class Creative implements Parcelable {
         }
 
         @Override
-        public Creative[] newArray(int i) {
-            return new Creative[i];
+        public Creative[] newArray(int size) {
+            return new Creative[size];
         }
     };
 

@@ -75,7 +75,7 @@ public class MiniMobOfferItem implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // These 28 writes must stay in the same order and use the same kinds as the reads in the
         // Parcel constructor. A mismatch misreads every field after it.
         parcel.writeString(this.id);
@@ -122,8 +122,8 @@ public class MiniMobOfferItem implements Parcelable {
         }
 
         @Override
-        public MiniMobOfferItem[] newArray(int i) {
-            return new MiniMobOfferItem[i];
+        public MiniMobOfferItem[] newArray(int size) {
+            return new MiniMobOfferItem[size];
         }
     };
 

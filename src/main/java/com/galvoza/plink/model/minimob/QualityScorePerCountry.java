@@ -25,7 +25,7 @@ public class QualityScorePerCountry implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Must match the read order in the Parcel constructor: countryCode first, then
         // qualityScore.
         parcel.writeString(this.countryCode);
@@ -39,8 +39,8 @@ public class QualityScorePerCountry implements Parcelable {
         }
 
         @Override
-        public QualityScorePerCountry[] newArray(int i) {
-            return new QualityScorePerCountry[i];
+        public QualityScorePerCountry[] newArray(int size) {
+            return new QualityScorePerCountry[size];
         }
     };
 

@@ -55,7 +55,7 @@ public class Product implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.productId);
         parcel.writeString(this.name);
         parcel.writeValue(this.point);

@@ -50,7 +50,7 @@ public class Promotion implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(this.promotionId);
         parcel.writeString(this.title);
         parcel.writeString(this.imageUrl);
