@@ -291,8 +291,7 @@ public class AndroidUtils {
      * @return true if tablet, false otherwise (phone).
      */
     public static boolean isTablet(Context context) {
-        final int xlarge = 4; // Configuration.SCREENLAYOUT_SIZE_XLARGE
-        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == xlarge;
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE;
     }
 
     /**
