@@ -32,8 +32,7 @@ public class AES {
     public String encode(long source) throws IllegalBlockSizeException, BadPaddingException {
         byte[] data = Long.toString(source).getBytes();
 
-        String codeValue = bytesToHex(cipher.doFinal(data));
-        return codeValue;
+        return bytesToHex(cipher.doFinal(data));
     }
 
     public static String getKey(String password) {
@@ -72,8 +71,7 @@ public class AES {
         String encryptedIVAndKey = codeGroup[0];
         String encryptedCode = codeGroup[1];
         String decryptedKeyBase64 = extractEveryNthChar(decryptWithKey(encryptedIVAndKey, getPlinkKeyHex()));
-        String decryptedCode = decryptWithKey(encryptedCode, decryptedKeyBase64);
-        return decryptedCode;
+        return decryptWithKey(encryptedCode, decryptedKeyBase64);
     }
 
     private static String decryptWithKey(String target, String keyString) throws Exception {
@@ -85,8 +83,7 @@ public class AES {
         cipher.init(Cipher.DECRYPT_MODE,
                 new SecretKeySpec(keyByte, "AES"), new IvParameterSpec(keyByte));
         byte[] bytes = cipher.doFinal(Base64.decode(target, Base64.DEFAULT));
-        String decryptResult = new String(bytes, "UTF-8");
-        return decryptResult;
+        return new String(bytes, "UTF-8");
     }
 
     /**
@@ -104,8 +101,7 @@ public class AES {
         encryptedDataBuilder.append(encryptedIVAndKey);
         encryptedDataBuilder.append(";");
         encryptedDataBuilder.append(encryptedCode);
-        String encryptedData = encryptedDataBuilder.toString().trim();
-        return encryptedData;
+        return encryptedDataBuilder.toString().trim();
     }
 
 
@@ -118,8 +114,7 @@ public class AES {
         cipher.init(Cipher.ENCRYPT_MODE,
                 new SecretKeySpec(keyByte, "AES"), new IvParameterSpec(keyByte));
         byte[] bytes = cipher.doFinal(target.getBytes("UTF-8"));
-        String encryptedResult = Base64.encodeToString(bytes, Base64.DEFAULT);
-        return encryptedResult;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
 
     // Keeps every 1st, 2nd or 3rd character, the step taken from the last character's numeric value
@@ -136,27 +131,27 @@ public class AES {
 
     // 128 random lowercase letters and digits, always ending with a digit
     private static String generateRandomString() {
-        StringBuffer saleststr = new StringBuffer();
+        StringBuffer randomString = new StringBuffer();
         Random rnd = new SecureRandom();
         for (int i = 0; i < 128; i++) {
             if (i == 127) {
-                saleststr.append((char) ((int) (Math.abs(rnd.nextInt()) % 10)
+                randomString.append((char) ((Math.abs(rnd.nextInt()) % 10)
                         + 0x30));
 
             } else {
                 if (Math.abs(rnd.nextInt()) % 2 == 0) {
-                    saleststr.append((char) ((int) (Math.abs(rnd.nextInt()) % 10)
+                    randomString.append((char) ((Math.abs(rnd.nextInt()) % 10)
                             + 0x30));
 
                 } else {
-                    saleststr.append((char) ((int) (Math.abs(rnd.nextInt()) % 26)
+                    randomString.append((char) ((Math.abs(rnd.nextInt()) % 26)
                             + 0x61));
 
                 }
             }
         }
 
-        return saleststr.toString();
+        return randomString.toString();
     }
 
     private static String getPlinkKeyHex() {
