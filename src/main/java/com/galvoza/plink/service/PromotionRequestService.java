@@ -57,7 +57,7 @@ public class PromotionRequestService extends IntentService {
         try {
             // Only the first emitted list is used. An empty stream yields the empty default list,
             // so nothing is posted.
-            List promotions = (List) BlockingObservable.from(promotionService.getPromotionList()).firstOrDefault(Lists.newArrayList());
+            List promotions = BlockingObservable.from(promotionService.getPromotionList()).firstOrDefault(Lists.newArrayList());
             if (!promotions.isEmpty()) {
                 bus.post(new PromotionListEvent(promotions));
             }
