@@ -100,8 +100,8 @@ class MemberProvider(
 
         return memberService.postMemberCheck()
                 .map(object : Func1<Member, Member> {
-                    override fun call(Member: Member): Member {
-                        return saveMember(Member);
+                    override fun call(member: Member): Member {
+                        return saveMember(member);
                     }
 
                     fun saveMember(member: Member): Member {
