@@ -96,8 +96,7 @@ public class LogingInterceptor implements Interceptor {
             Timber.d(requestStartMessage);
             // Header lines come from the original request headers; the body's content type is
             // added as its own -H line.
-            String curl = buildCurlCommand(request, headers, requestBody);
-            Timber.i(curl);
+            Timber.i(buildCurlCommand(request, headers, requestBody));
         }
 
         if (level == LEVEL_FULL) { // Request headers.
@@ -119,8 +118,7 @@ public class LogingInterceptor implements Interceptor {
 
     private Response logResponse(Response response, long tookMs) throws IOException {
 
-        String baseString = "<--- HTTP %d %s (%dms)";
-        Timber.d(baseString, response.code(), response.request().url().toString(), tookMs);
+        Timber.d("<--- HTTP %d %s (%dms)", response.code(), response.request().url().toString(), tookMs);
         if (level == LEVEL_FULL) { // Response headers.
             Timber.v("<--- HTTP headers:\n%s", response.headers());
         }

@@ -48,8 +48,7 @@ public class SessionInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
 
         final Request request = chain.request();
-        final URL url = request.url().url();
-        Timber.i("request url : %s", url.toString());
+        Timber.i("request url : %s", request.url().url().toString());
 
         Request.Builder requestBuilder = request.newBuilder()
                 .header("User-Agent", userAgent)
