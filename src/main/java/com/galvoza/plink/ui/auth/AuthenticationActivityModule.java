@@ -23,7 +23,7 @@ public class AuthenticationActivityModule extends ActivityModule {
      */
     @PerActivity
     @Provides
-    AuthenticationActivityPresenter providePresenter() {
+    AuthenticationActivityPresenter provideAuthenticationActivityPresenter() {
         return new AuthenticationActivityPresenterImpl();
     }
 }

@@ -18,8 +18,8 @@ import javax.inject.Singleton;
         super(activity);
     }
 
-    @Provides @PerActivity CategorySelectActivityPresenter providePresenter(@NonNull CategoryProvider categoryProvider,
-                                                                            @NonNull MemberProvider memberProvider) {
+    @Provides @PerActivity CategorySelectActivityPresenter provideCategorySelectActivityPresenter(@NonNull CategoryProvider categoryProvider,
+                                                                                                  @NonNull MemberProvider memberProvider) {
         // If the activity has already been collected, the weak reference yields null for the
         // presenter.
         return new CategorySelectActivityPresenterImpl(activityWeakReference.get(), categoryProvider, memberProvider);

@@ -31,16 +31,16 @@ public final class CategorySelectActivityModule_ProvideCategorySelectActivityPre
   public CategorySelectActivityPresenter get() {
     // A null presenter fails here with this message instead of later at first use.
     return Preconditions.checkNotNull(
-        module.providePresenter(categoryProvider.get(), memberProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideCategorySelectActivityPresenter(categoryProvider.get(), memberProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CategorySelectActivityPresenter> create(CategorySelectActivityModule module, Provider<CategoryProvider> categoryProvider, Provider<MemberProvider> memberProvider) {
     return new CategorySelectActivityModule_ProvideCategorySelectActivityPresenterFactory(module, categoryProvider, memberProvider);
   }
 
-  /** Proxies {@link CategorySelectActivityModule#providePresenter(CategoryProvider, MemberProvider)}. */
+  /** Proxies {@link CategorySelectActivityModule#provideCategorySelectActivityPresenter(CategoryProvider, MemberProvider)}. */
   public static CategorySelectActivityPresenter proxyProvideCategorySelectActivityPresenter(CategorySelectActivityModule instance, CategoryProvider categoryProvider, MemberProvider memberProvider) {
     // Calls the module directly, without the null check that get performs.
-    return instance.providePresenter(categoryProvider, memberProvider);
+    return instance.provideCategorySelectActivityPresenter(categoryProvider, memberProvider);
   }
 }
