@@ -93,12 +93,12 @@ public class CategorySelectActivity extends BaseActivity implements CategorySele
     /**
      * 최소 갯수 만족 시 완료 버튼 활성화 시키기
      */
-    public static void updateSaveButton(CategorySelectActivity context) {
+    public static void updateSaveButton(CategorySelectActivity activity) {
         // With no items loaded, the save button keeps its current visibility.
-        if(context.adapter.getItemCount() == 0) return;
+        if(activity.adapter.getItemCount() == 0) return;
         // At least 3 selections are needed. For example, 2 selected hides the button and 3 shows
         // it.
-        context.textCategorySave.setVisibility(context.adapter.getSelectItemCount() >= 3 ? View.VISIBLE: View.GONE);
+        activity.textCategorySave.setVisibility(activity.adapter.getSelectItemCount() >= 3 ? View.VISIBLE: View.GONE);
     }
 
     @Override protected void onUnInit() {

@@ -11,5 +11,5 @@ import dagger.Component;
 @PerActivity
 @Component(dependencies = ApplicationComponent.class, modules = CategorySelectActivityModule.class)
 public interface CategorySelectActivityComponent extends ActivityComponent {
-    void inject(@NonNull CategorySelectActivity context);
+    void inject(@NonNull CategorySelectActivity activity);
 }

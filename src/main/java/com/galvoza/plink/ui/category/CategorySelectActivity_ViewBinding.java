@@ -20,7 +20,7 @@ public class CategorySelectActivity_ViewBinding<T extends CategorySelectActivity
   /**
    * Kept so unbind can detach the click listener.
    */
-  private View category;
+  private View viewCategorySave;
 
   @UiThread
   public CategorySelectActivity_ViewBinding(final T target, View source) {
@@ -31,7 +31,7 @@ public class CategorySelectActivity_ViewBinding<T extends CategorySelectActivity
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_category_select, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.text_category_save, "field 'textCategorySave' and method 'onCategorySaveClick'");
     target.textCategorySave = Utils.castView(view, R.id.text_category_save, "field 'textCategorySave'", TextView.class);
-    category = view;
+    viewCategorySave = view;
     // The debouncing listener drops rapid repeat clicks, so one double tap sends a single save.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class CategorySelectActivity_ViewBinding<T extends CategorySelectActivity
     target.textCategoryInfo = null;
 
     // Detaching the listener stops the view from holding the activity after unbind.
-    category.setOnClickListener(null);
-    category = null;
+    viewCategorySave.setOnClickListener(null);
+    viewCategorySave = null;
   }
 }

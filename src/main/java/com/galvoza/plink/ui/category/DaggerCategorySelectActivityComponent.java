@@ -83,8 +83,8 @@ public final class DaggerCategorySelectActivityComponent implements CategorySele
   }
 
   @Override
-  public void inject(CategorySelectActivity context) {
-    membersInjector.injectMembers(context);
+  public void inject(CategorySelectActivity activity) {
+    membersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
