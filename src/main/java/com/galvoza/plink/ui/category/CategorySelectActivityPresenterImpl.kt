@@ -16,11 +16,11 @@ class CategorySelectActivityPresenterImpl(private val activity: Activity,
 
     // 1: initial selection, 2: editing from settings. Read at creation too, as the activity's
     // onInit asks for it before onCreate.
-    private var categorySelectMode = activity.intent.getIntExtra("CATEGORY_SELECT", 1)
+    private var categorySelectMode = activity.intent.getIntExtra("CATEGORY_SELECT", CategorySelectActivity.CATEGORY_MODE_REGISTER)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing "CATEGORY_SELECT" extra falls back to mode 1, initial selection.
-        categorySelectMode = activity.intent.extras!!.getInt("CATEGORY_SELECT", 1)
+        categorySelectMode = activity.intent.extras!!.getInt("CATEGORY_SELECT", CategorySelectActivity.CATEGORY_MODE_REGISTER)
 
 
         // Added to subscriptions so onDestroy can cancel the load. The view is null-checked
@@ -62,9 +62,9 @@ class CategorySelectActivityPresenterImpl(private val activity: Activity,
                         selectCategoryIds,
                         Action1 {
                             // On success, modes other than 1 or 2 do nothing.
-                            if (getCategorySelectMode() == 1) {
+                            if (getCategorySelectMode() == CategorySelectActivity.CATEGORY_MODE_REGISTER) {
                                 view?.goHomeActivity()
-                            } else if (getCategorySelectMode() == 2) {
+                            } else if (getCategorySelectMode() == CategorySelectActivity.CATEGORY_MODE_MODIFY) {
                                 view?.showSaveComplete()
                             }
                         },

@@ -21,6 +21,7 @@ import com.galvoza.plink.internal.di.component.ActivityComponent;
 import com.galvoza.plink.mvp.presenter.Presenter;
 import com.galvoza.plink.preference.AuthPref;
 import com.galvoza.plink.preference.SettingPref;
+import com.galvoza.plink.ui.category.CategorySelectActivity;
 import com.galvoza.plink.utils.NavigationUtils;
 
 import javax.inject.Inject;
@@ -189,7 +190,7 @@ public class SettingActivity extends BaseActivity implements SettingView
 	@OnClick(R.id.setting_item_select_interest)
 	void onSelectInterestClick()
 	{
-		NavigationUtils.goCategorySelectActivity(SettingActivity.this, 2);
+		NavigationUtils.goCategorySelectActivity(SettingActivity.this, CategorySelectActivity.CATEGORY_MODE_MODIFY);
 	}
 
 	@OnClick(R.id.setting_item_logout)
