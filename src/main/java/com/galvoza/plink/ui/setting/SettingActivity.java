@@ -95,8 +95,7 @@ public class SettingActivity extends BaseActivity implements SettingView
 		// text view keeps whatever the layout gives it.
 		try
 		{
-			final String appName = "VER " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-			textViewAppVersion.setText(appName);
+			textViewAppVersion.setText("VER " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -133,13 +132,13 @@ public class SettingActivity extends BaseActivity implements SettingView
 	}
 
 	@Override
-	protected void onInject(@Nullable ActivityComponent initialize)
+	protected void onInject(@Nullable ActivityComponent component)
 	{
 		// A null component leaves presenter, authPref and settingPref unset. The cast holds
 		// because getInitializeCompoent returns a DaggerSettingActivityComponent.
-		if (initialize != null)
+		if (component != null)
 		{
-			((SettingActivityComponent) initialize).inject(this);
+			((SettingActivityComponent) component).inject(this);
 		}
 	}
 
@@ -160,7 +159,7 @@ public class SettingActivity extends BaseActivity implements SettingView
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		boolean nReturn;
+		boolean result;
 
 		// Only the close item is handled here. Every other item goes to the superclass.
 		switch (item.getItemId())
@@ -169,16 +168,16 @@ public class SettingActivity extends BaseActivity implements SettingView
 
 				finish();
 
-				nReturn = true;
+				result = true;
 				break;
 
 			default:
 
-				nReturn = super.onOptionsItemSelected(item);
+				result = super.onOptionsItemSelected(item);
 				break;
 		}
 
-		return nReturn;
+		return result;
 	}
 
 	@OnClick(R.id.setting_item_video)

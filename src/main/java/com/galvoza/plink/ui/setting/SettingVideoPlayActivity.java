@@ -59,7 +59,7 @@ public class SettingVideoPlayActivity extends BaseActivity
 	}
 
 	@Override
-	protected void onInject(@Nullable ActivityComponent initialize)
+	protected void onInject(@Nullable ActivityComponent component)
 	{
 
 
