@@ -21,6 +21,7 @@ import com.galvoza.plink.internal.di.component.ActivityComponent;
 import com.galvoza.plink.mvp.presenter.Presenter;
 import com.galvoza.plink.preference.AuthPref;
 import com.galvoza.plink.preference.SettingPref;
+import com.galvoza.plink.ui.category.CategorySelectActivity;
 import com.galvoza.plink.utils.NavigationUtils;
 
 import javax.inject.Inject;
@@ -94,8 +95,7 @@ public class SettingActivity extends BaseActivity implements SettingView
 		// text view keeps whatever the layout gives it.
 		try
 		{
-			final String appName = "VER " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-			textViewAppVersion.setText(appName);
+			textViewAppVersion.setText("VER " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{
@@ -132,13 +132,13 @@ public class SettingActivity extends BaseActivity implements SettingView
 	}
 
 	@Override
-	protected void onInject(@Nullable ActivityComponent initialize)
+	protected void onInject(@Nullable ActivityComponent component)
 	{
 		// A null component leaves presenter, authPref and settingPref unset. The cast holds
 		// because getInitializeCompoent returns a DaggerSettingActivityComponent.
-		if (initialize != null)
+		if (component != null)
 		{
-			((SettingActivityComponent) initialize).inject(this);
+			((SettingActivityComponent) component).inject(this);
 		}
 	}
 
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseActivity implements SettingView
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		boolean nReturn;
+		boolean result;
 
 		// Only the close item is handled here. Every other item goes to the superclass.
 		switch (item.getItemId())
@@ -168,16 +168,16 @@ public class SettingActivity extends BaseActivity implements SettingView
 
 				finish();
 
-				nReturn = true;
+				result = true;
 				break;
 
 			default:
 
-				nReturn = super.onOptionsItemSelected(item);
+				result = super.onOptionsItemSelected(item);
 				break;
 		}
 
-		return nReturn;
+		return result;
 	}
 
 	@OnClick(R.id.setting_item_video)
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseActivity implements SettingView
 	@OnClick(R.id.setting_item_select_interest)
 	void onSelectInterestClick()
 	{
-		NavigationUtils.goCategorySelectActivity(SettingActivity.this, 2);
+		NavigationUtils.goCategorySelectActivity(SettingActivity.this, CategorySelectActivity.CATEGORY_MODE_MODIFY);
 	}
 
 	@OnClick(R.id.setting_item_logout)
