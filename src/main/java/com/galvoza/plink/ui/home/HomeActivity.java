@@ -276,9 +276,9 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
     }
 
     /**
-     * The strings argument is ignored; only the permission prompt layout is shown.
+     * The missingPermissions argument is ignored; only the permission prompt layout is shown.
      */
-    public static void showPermissionCheck(HomeActivity homeActivity, String[] strings) {
+    public static void showPermissionCheck(HomeActivity homeActivity, String[] missingPermissions) {
         homeActivity.permissionCheckLayout.setVisibility(View.VISIBLE);
     }
 
@@ -290,7 +290,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
         dialogBuilder.show();
     }
 
-    public static void dismissDialog(DialogInterface dialogInterface, int i) {
+    public static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -377,9 +377,9 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
     }
 
     @Override
-    public void showBonusPointSuccessMessage(@Nullable String bonusPointName) {
+    public void showBonusPointSuccessMessage(@Nullable String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(self);
-        builder.setMessage(bonusPointName);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

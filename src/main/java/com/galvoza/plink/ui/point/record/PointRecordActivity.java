@@ -152,11 +152,11 @@ public class PointRecordActivity extends BaseActivity implements PointRecordView
     }
 
     @Override
-    public void bindHomeRecordPointInfo(HomeRecordPoint events) {
+    public void bindHomeRecordPointInfo(HomeRecordPoint recordPoint) {
         // Groups digits in thousands: 1234567 becomes "1,234,567".
         DecimalFormat formatter = new DecimalFormat("###,###,###");
-        textCurrentPoint.setText(formatter.format(events.getTotalPoint()));
-        textTodayEarnPoint.setText(formatter.format(events.getTodayEarnPoint()));
+        textCurrentPoint.setText(formatter.format(recordPoint.getTotalPoint()));
+        textTodayEarnPoint.setText(formatter.format(recordPoint.getTodayEarnPoint()));
     }
 
     @Inject
