@@ -25,7 +25,7 @@ public final class DaggerPointListFragmentComponent implements PointListFragment
 
   private Provider<PointProvider> pointProvider;
 
-  private Provider<PointService> pointProvider2;
+  private Provider<PointService> pointServiceProvider;
 
   private Provider<Scheduler> apiScheduler;
 
@@ -73,7 +73,7 @@ public final class DaggerPointListFragmentComponent implements PointListFragment
           }
         };
 
-    this.pointProvider2 =
+    this.pointServiceProvider =
         new Factory<PointService>() {
           private final ApplicationComponent applicationComponent = builder.applicationComponent;
 
@@ -102,7 +102,7 @@ public final class DaggerPointListFragmentComponent implements PointListFragment
     this.providePointListFragmentPresenter =
         DoubleCheck.provider(
             PointListFragmentModule_ProvidePointListFragmentPresenterFactory.create(
-                builder.pointListFragmentModule, pointProvider, pointProvider2, apiScheduler));
+                builder.pointListFragmentModule, pointProvider, pointServiceProvider, apiScheduler));
 
     // This must follow the presenter assignment, because the injector captures that field's value
     // at this point.
