@@ -31,6 +31,7 @@ import com.galvoza.plink.ui.home.view.HomeRechargeLayout;
 import com.galvoza.plink.ui.home.view.HomeRecordLayout;
 import com.galvoza.plink.ui.home.view.HomeStatLayout;
 import com.galvoza.plink.ui.home.view.OnHomeLayoutViewCallback;
+import com.galvoza.plink.ui.point.record.PointRecordActivity;
 import com.galvoza.plink.ui.widget.PermissionCheckLayout;
 import com.galvoza.plink.utils.AndroidUtils;
 import com.galvoza.plink.utils.NavigationUtils;
@@ -118,17 +119,17 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
                 new HomeRecordLayout.OnHomeRecordLayoutListener() {
                     @Override
                     public void onAllPointclick() {
-                        NavigationUtils.goPointRecordActivity(self, 1);
+                        NavigationUtils.goPointRecordActivity(self, PointRecordActivity.POINT_LIST_TYPE_ALL);
                     }
 
                     @Override
                     public void onUsePointClick() {
-                        NavigationUtils.goPointRecordActivity(self, 3);
+                        NavigationUtils.goPointRecordActivity(self, PointRecordActivity.POINT_LIST_TYPE_USED);
                     }
 
                     @Override
                     public void onEarnPointClick() {
-                        NavigationUtils.goPointRecordActivity(self, 2);
+                        NavigationUtils.goPointRecordActivity(self, PointRecordActivity.POINT_LIST_TYPE_EARNED);
                     }
                 },
                 new OnHomeLayoutViewCallback() {

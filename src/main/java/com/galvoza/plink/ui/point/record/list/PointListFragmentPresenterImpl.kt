@@ -9,6 +9,7 @@ import com.galvoza.plink.model.point.PointType
 import com.galvoza.plink.provider.PointProvider
 import com.galvoza.plink.scroller.AutoLoadScroller
 import com.galvoza.plink.scroller.LinearLayoutManagerLoadPredicate
+import com.galvoza.plink.ui.point.record.PointRecordActivity
 import rx.Scheduler
 import rx.subscriptions.CompositeSubscription
 
@@ -23,13 +24,13 @@ class PointListFragmentPresenterImpl(
 
   private var pageNumber = FIRST_PAGE_NUMBER
   // 1: all points, 2: earned points, 3: used points
-  private var pointListType = 1
+  private var pointListType = PointRecordActivity.POINT_LIST_TYPE_ALL
 
   override fun onCreate() {
     val args = fragment.arguments
     if (args != null) {
       // Without arguments or the key, the list type stays 1, all points.
-      pointListType = args.getInt("POINT_LIST_SHOW_TYPE", 1)
+      pointListType = args.getInt("POINT_LIST_SHOW_TYPE", PointRecordActivity.POINT_LIST_TYPE_ALL)
     }
   }
 
@@ -70,11 +71,11 @@ class PointListFragmentPresenterImpl(
       // An unknown list type returns null instead of a request.
       override fun load(page: Int, size: Int)
           = when(pointListType) {
-        1 ->
+        PointRecordActivity.POINT_LIST_TYPE_ALL ->
           pointService.getAllPointList(page, size)
-        2 ->
+        PointRecordActivity.POINT_LIST_TYPE_EARNED ->
           pointService.getPointListByType(PointType.EARN, page, size)
-        3 ->
+        PointRecordActivity.POINT_LIST_TYPE_USED ->
           pointService.getPointListByType(PointType.USED, page, size)
         else -> null
       }
