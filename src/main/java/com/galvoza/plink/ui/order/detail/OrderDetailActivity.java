@@ -235,8 +235,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailActi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        switch (id) {
+        switch (item.getItemId()) {
             // The close menu item finishes the activity, the same as onFinishActivity.
             case R.id.action_close:
                 this.finish();
