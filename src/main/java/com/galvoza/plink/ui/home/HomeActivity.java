@@ -31,6 +31,7 @@ import com.galvoza.plink.ui.home.view.HomeRechargeLayout;
 import com.galvoza.plink.ui.home.view.HomeRecordLayout;
 import com.galvoza.plink.ui.home.view.HomeStatLayout;
 import com.galvoza.plink.ui.home.view.OnHomeLayoutViewCallback;
+import com.galvoza.plink.ui.point.record.PointRecordActivity;
 import com.galvoza.plink.ui.widget.PermissionCheckLayout;
 import com.galvoza.plink.utils.AndroidUtils;
 import com.galvoza.plink.utils.NavigationUtils;
@@ -118,17 +119,17 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
                 new HomeRecordLayout.OnHomeRecordLayoutListener() {
                     @Override
                     public void onAllPointclick() {
-                        NavigationUtils.goPointRecordActivity(self, 1);
+                        NavigationUtils.goPointRecordActivity(self, PointRecordActivity.POINT_LIST_TYPE_ALL);
                     }
 
                     @Override
                     public void onUsePointClick() {
-                        NavigationUtils.goPointRecordActivity(self, 3);
+                        NavigationUtils.goPointRecordActivity(self, PointRecordActivity.POINT_LIST_TYPE_USED);
                     }
 
                     @Override
                     public void onEarnPointClick() {
-                        NavigationUtils.goPointRecordActivity(self, 2);
+                        NavigationUtils.goPointRecordActivity(self, PointRecordActivity.POINT_LIST_TYPE_EARNED);
                     }
                 },
                 new OnHomeLayoutViewCallback() {
@@ -276,9 +277,9 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
     }
 
     /**
-     * The strings argument is ignored; only the permission prompt layout is shown.
+     * The missingPermissions argument is ignored; only the permission prompt layout is shown.
      */
-    public static void showPermissionCheck(HomeActivity homeActivity, String[] strings) {
+    public static void showPermissionCheck(HomeActivity homeActivity, String[] missingPermissions) {
         homeActivity.permissionCheckLayout.setVisibility(View.VISIBLE);
     }
 
@@ -290,7 +291,7 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
         dialogBuilder.show();
     }
 
-    public static void dismissDialog(DialogInterface dialogInterface, int i) {
+    public static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -377,9 +378,9 @@ public class HomeActivity extends BaseActivity implements HomeActivityView {
     }
 
     @Override
-    public void showBonusPointSuccessMessage(@Nullable String bonusPointName) {
+    public void showBonusPointSuccessMessage(@Nullable String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(self);
-        builder.setMessage(bonusPointName);
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
