@@ -10,13 +10,13 @@ import rx.functions.Action1;
  * Rx action that starts PromotionRequestService on each tick. service must be set before the first
  * call.
  */
-class LockerService$1 implements Action1 {
+class PromotionRequestAction implements Action1 {
     LockerService service;
 
     @Override
-    public void call(Object l) {
+    public void call(Object tick) {
         // The argument must be a Long, or this throws ClassCastException.
-        requestPromotions((Long) l);
+        requestPromotions((Long) tick);
     }
 
     public void requestPromotions(Long tick) {
