@@ -146,11 +146,11 @@ class LockerActivityPresenterImpl(private val activity: Activity,
     }
 
     private class CurrentTimeMapper : Func1<Long, LockerCurrentTime> {
-        override fun call(aLong: Long): LockerCurrentTime {
-            return buildCurrentTime(aLong)
+        override fun call(tick: Long): LockerCurrentTime {
+            return buildCurrentTime(tick)
         }
 
-        private fun buildCurrentTime(aLong: Long?): LockerCurrentTime {
+        private fun buildCurrentTime(tick: Long?): LockerCurrentTime {
             val calendar = Calendar.getInstance()
             // "hh" is a 12-hour clock with no AM/PM marker, so 13:05 shows "01:05"; 5 March shows
             // "05/03" below.

@@ -97,7 +97,7 @@ public class AdNativeFragment extends BaseFragment {
                     }
                 })
                 .withAdListener(new AdListener() {
-                    @DebugLog @Override public void onAdFailedToLoad(int i) {
+                    @DebugLog @Override public void onAdFailedToLoad(int errorCode) {
                     }
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder()

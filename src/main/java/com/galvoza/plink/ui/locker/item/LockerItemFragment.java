@@ -131,14 +131,14 @@ public class LockerItemFragment extends BaseFragment {
   /**
    * MiniMob offers and IronSource ads share offerItemView.
    */
-  private void bindMiniMobOffer(MiniMobOfferItem MiniMobOfferItem) {
+  private void bindMiniMobOffer(MiniMobOfferItem miniMobOfferItem) {
     offerItemView.setVisibility(View.VISIBLE);
-    offerItemView.bind(MiniMobOfferItem, picasso);
+    offerItemView.bind(miniMobOfferItem, picasso);
   }
 
-  private void bindIronSourceAd(IronSourceAdItem IronSourceAdItem) {
+  private void bindIronSourceAd(IronSourceAdItem ironSourceAdItem) {
     offerItemView.setVisibility(View.VISIBLE);
-    offerItemView.bind(IronSourceAdItem, picasso);
+    offerItemView.bind(ironSourceAdItem, picasso);
   }
 
   private void bindArticle(Article article) {

@@ -129,7 +129,7 @@ public class LockerService extends Service {
    * Called on each history tick. When the setting is off it cancels its own timer, and history
    * crawling stays off until the service is created again.
    */
-  public static void crawlHistoryArticles(LockerService lockerService, Long aLong) {
+  public static void crawlHistoryArticles(LockerService lockerService, Long tick) {
     Timber.i("article crawler run!!");
     if (lockerService.settingPref.historyArticleCrawlingRun().get()) {
       lockerService.startService(new Intent(lockerService, ArticleCrawlerIntentService.class));
@@ -149,7 +149,7 @@ public class LockerService extends Service {
    * Unlike the history crawl, there is no setting check here; this runs on every tick until
    * onDestroy.
    */
-  public static void crawlNewArticles(LockerService lockerService, Long aLong) {
+  public static void crawlNewArticles(LockerService lockerService, Long tick) {
     Timber.i("article crawler run!!");
     lockerService.startService(new Intent(lockerService, NewArticleCrawlerIntentService.class));
   }

@@ -175,8 +175,8 @@ public class OfferItemView extends BaseLockerItemView {
         // list order changes too.
         Collections.sort(creatives, new Ordering<com.galvoza.plink.model.minimob.Creative>() {
             @Override
-            public int compare(com.galvoza.plink.model.minimob.Creative l, com.galvoza.plink.model.minimob.Creative r) {
-                return r.getDimensions().compareTo(l.getDimensions());
+            public int compare(com.galvoza.plink.model.minimob.Creative left, com.galvoza.plink.model.minimob.Creative right) {
+                return right.getDimensions().compareTo(left.getDimensions());
             }
         });
         if (creatives.isEmpty()) {
