@@ -66,11 +66,10 @@ public class LockerDragView extends RelativeLayout {
 
     private void readAttributes(AttributeSet attrs){
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.locker_drag_view);
-        // Styleable indexes are 0 for left, 1 for right and 2 for point. A missing attribute
-        // yields id 0.
-        leftViewId = a.getResourceId(0, 0);
-        pointViewId = a.getResourceId(2, 0);
-        rightViewId = a.getResourceId(1, 0);
+        // A missing attribute yields id 0.
+        leftViewId = a.getResourceId(R.styleable.locker_drag_view_lockerLeftView, 0);
+        pointViewId = a.getResourceId(R.styleable.locker_drag_view_lockerTargetView, 0);
+        rightViewId = a.getResourceId(R.styleable.locker_drag_view_lockerRightView, 0);
         a.recycle();
     }
 
@@ -135,11 +134,9 @@ public class LockerDragView extends RelativeLayout {
                 // offset reaches rightView's right edge.
                 if (leftViewLocation[0] >= left - offset){
                     if (listener != null) {
-                        // Action 1 is ACTION_UP. Dispatching it ends the drag before the listener
-                        // reacts. The view then hides for config_mediumAnimTime while the point
-                        // settles back.
-                        MotionEvent emptyEvent = MotionEvent.obtain(0,0,1,0,0,0);
-                        LockerDragView.this.dispatchTouchEvent(emptyEvent);
+                        // Dispatching ACTION_UP ends the drag before the listener reacts. The view
+                        // then hides for config_mediumAnimTime while the point settles back.
+                        LockerDragView.this.dispatchTouchEvent(MotionEvent.obtain(0,0,MotionEvent.ACTION_UP,0,0,0));
                         listener.closeToLeft();
                         setVisibility(INVISIBLE);
                         postDelayed(() -> setVisibility(VISIBLE),
@@ -168,8 +165,7 @@ public class LockerDragView extends RelativeLayout {
         });
         float density = getContext().getResources().getDisplayMetrics().density;
         // Minimum fling velocity is 400 dp per second converted to pixels.
-        float minVel = 400 * density;
-        dragHelper.setMinVelocity(minVel);
+        dragHelper.setMinVelocity(400 * density);
     }
 
     @Override
