@@ -52,7 +52,7 @@ public class LockerItemFragment extends BaseFragment {
     Bundle args = getArguments();
     // With no arguments, lockerItem stays null and onActivityCreated leaves every view hidden.
     if (args != null) {
-      lockerItem = (LockerItem) args.getParcelable("LOCKER_ITEM");
+      lockerItem = args.getParcelable("LOCKER_ITEM");
     }
   }
 
@@ -60,12 +60,11 @@ public class LockerItemFragment extends BaseFragment {
   protected void injectComponent() {
     // The fragment module is passed but not used by the builder. Only the application component is
     // required.
-    LockerItemFragmentComponent component =
-        DaggerLockerItemFragmentComponent.builder()
-            .applicationComponent(getApplicationComponent())
-            .lockerItemFragmentModule(new LockerItemFragmentModule(this))
-            .build();
-    component.inject(this);
+    DaggerLockerItemFragmentComponent.builder()
+        .applicationComponent(getApplicationComponent())
+        .lockerItemFragmentModule(new LockerItemFragmentModule(this))
+        .build()
+        .inject(this);
   }
 
   @Override

@@ -85,8 +85,7 @@ public class ArticleItemView extends BaseLockerItemView {
       Date pubDate = fmt.parse(article.getPubDate());
       fmt = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
       fmt.setTimeZone(TimeZone.getDefault());
-      String pubDateStr = fmt.format(pubDate);
-      textDate.setText(pubDateStr);
+      textDate.setText(fmt.format(pubDate));
     } catch (ParseException e) {
       e.printStackTrace();
       textDate.setText("");

@@ -131,8 +131,7 @@ public class OfferItemView extends BaseLockerItemView {
             imageBanner.setVisibility(GONE);
         } else {
             imageBanner.setVisibility(VISIBLE);
-            Creative selected = bannerCreatives.get(0);
-            PicassoUtils.load(picasso, imageBanner, selected.getUrl());
+            PicassoUtils.load(picasso, imageBanner, bannerCreatives.get(0).getUrl());
         }
     }
 
@@ -183,10 +182,9 @@ public class OfferItemView extends BaseLockerItemView {
             imageBanner.setVisibility(GONE);
         } else {
             imageBanner.setVisibility(VISIBLE);
-            com.galvoza.plink.model.minimob.Creative selected = creatives.get(0);
             // Loads into a Target instead of straight into the view so the scale type can follow
             // the bitmap's shape.
-            PicassoUtils.load(picasso, selected.getPreviewUrl(), imageTarget = new Target() {
+            PicassoUtils.load(picasso, creatives.get(0).getPreviewUrl(), imageTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     // A wide image (e.g. 320x50) is pinned to the end. A square (300x300) or tall

@@ -92,8 +92,7 @@ public class VerticalViewPager extends ViewPager {
                 page.setTranslationX(width * -position);
 
                 // Move the page vertically instead
-                float yPosition = position * height;
-                page.setTranslationY(yPosition);
+                page.setTranslationY(position * height);
 
             } else { // (1,+Infinity]
                 page.setAlpha(0);

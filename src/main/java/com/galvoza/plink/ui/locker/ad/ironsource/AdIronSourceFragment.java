@@ -32,7 +32,6 @@ import org.apache.commons.lang3.StringUtils;
 
 import timber.log.Timber;
 
-import unnamed.AdIronSourceFragmentComponent;
 import unnamed.IronSourceAdPresenter;
 import unnamed.IronSourceAdView;
 import unnamed.IronSourceCreativeFilter;
@@ -62,10 +61,10 @@ public class AdIronSourceFragment extends BaseFragment implements IronSourceAdVi
     }
 
     @Override protected void injectComponent() {
-        AdIronSourceFragmentComponent component = DaggerAdIronSourceFragmentComponent.builder()
+        DaggerAdIronSourceFragmentComponent.builder()
                 .applicationComponent(getApplicationComponent())
-                .adIronSourceFragmentModule(new AdIronSourceFragmentModule(this)).build();
-        component.inject(this);
+                .adIronSourceFragmentModule(new AdIronSourceFragmentModule(this)).build()
+                .inject(this);
     }
 
     @Override protected void onInitView(View view) {
@@ -97,8 +96,7 @@ public class AdIronSourceFragment extends BaseFragment implements IronSourceAdVi
         float rating;
 
         try {
-            String ratingString = Optional.fromNullable(adItem.getRating()).or("0");
-            rating = Float.valueOf(ratingString);
+            rating = Float.valueOf(Optional.fromNullable(adItem.getRating()).or("0"));
         } catch (Exception e) {
             rating = 0.0f;
             Timber.e(e);

@@ -21,7 +21,6 @@ public class DefaultTransformer implements ViewPager.PageTransformer {
         view.setAlpha(alpha);
         view.setTranslationX(view.getWidth() * -position);
 
-        float yPosition = position * view.getHeight();
-        view.setTranslationY(yPosition);
+        view.setTranslationY(position * view.getHeight());
     }
 }

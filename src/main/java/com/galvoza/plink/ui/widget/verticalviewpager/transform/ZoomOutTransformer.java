@@ -32,7 +32,6 @@ public class ZoomOutTransformer implements ViewPager.PageTransformer {
 
         // Runs after the branch, so it replaces any x translation set there.
         view.setTranslationX(view.getWidth() * -position);
-        float yPosition = position * view.getHeight();
-        view.setTranslationY(yPosition);
+        view.setTranslationY(position * view.getHeight());
     }
 }
