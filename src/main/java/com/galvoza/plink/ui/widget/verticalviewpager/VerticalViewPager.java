@@ -48,9 +48,9 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean intercepted = super.onTouchEvent(transformTouchEvent(event));
+        boolean handled = super.onTouchEvent(transformTouchEvent(event));
         transformTouchEvent(event);
-        return intercepted;
+        return handled;
     }
 
     /**
