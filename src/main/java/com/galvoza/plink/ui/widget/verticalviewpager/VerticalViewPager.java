@@ -48,9 +48,9 @@ public class VerticalViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean intercepted = super.onTouchEvent(transformTouchEvent(event));
+        boolean handled = super.onTouchEvent(transformTouchEvent(event));
         transformTouchEvent(event);
-        return intercepted;
+        return handled;
     }
 
     /**
@@ -92,8 +92,7 @@ public class VerticalViewPager extends ViewPager {
                 page.setTranslationX(width * -position);
 
                 // Move the page vertically instead
-                float yPosition = position * height;
-                page.setTranslationY(yPosition);
+                page.setTranslationY(position * height);
 
             } else { // (1,+Infinity]
                 page.setAlpha(0);
