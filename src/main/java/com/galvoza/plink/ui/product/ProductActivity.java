@@ -383,7 +383,7 @@ public class ProductActivity extends BaseActivity
     }
 
     @Override
-    public void onPhoneNumberSaveClick(String phoneNumber, String birthday) {
+    public void onPhoneNumberSaveClick(String countryCode, String phoneNumber) {
         // The input fragment is removed before the entered values are passed on to the presenter.
         getSupportFragmentManager()
                 .beginTransaction()
@@ -391,7 +391,7 @@ public class ProductActivity extends BaseActivity
                         .findFragmentByTag(PHONENUMBER_INPUT_FRAGMENT_TAG))
                 .commit();
 
-        presenter.updateMemberInfoToProductOrder(phoneNumber, birthday);
+        presenter.updateMemberInfoToProductOrder(countryCode, phoneNumber);
     }
 
     @Override

@@ -95,12 +95,12 @@ public class ProductListAdapter extends HeaderRecyclerViewAdapter implements Hor
      * Dividers span the full width, with zero margin on both sides.
      */
     @Override
-    public int dividerLeftMargin(int i, RecyclerView recyclerView) {
+    public int dividerLeftMargin(int position, RecyclerView recyclerView) {
         return 0;
     }
 
     @Override
-    public int dividerRightMargin(int i, RecyclerView recyclerView) {
+    public int dividerRightMargin(int position, RecyclerView recyclerView) {
         return 0;
     }
 

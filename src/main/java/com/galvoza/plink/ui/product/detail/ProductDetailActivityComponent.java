@@ -18,5 +18,5 @@ import dagger.Component;
   dependencies = ApplicationComponent.class
 )
 public interface ProductDetailActivityComponent extends ActivityComponent {
-  void inject(@NonNull ProductDetailActivity viewContract);
+  void inject(@NonNull ProductDetailActivity activity);
 }
