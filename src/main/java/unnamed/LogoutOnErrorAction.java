@@ -17,6 +17,6 @@ public final class LogoutOnErrorAction implements Action0 {
 
     @Override
     public void call() {
-        SplashActivityPresenterImpl.onCheckNoMember(presenter);
+        SplashActivityPresenterImpl.onCheckLogoutDone(presenter);
     }
 }

@@ -17,6 +17,6 @@ public final class LogoutOnErrorErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        SplashActivityPresenterImpl.onCheckFailed(presenter, throwable);
+        SplashActivityPresenterImpl.onCheckLogoutFailed(presenter, throwable);
     }
 }

@@ -17,6 +17,6 @@ public final class ShowLoginAction implements Action0 {
 
     @Override
     public void call() {
-        SplashActivityPresenterImpl.onAuthNoMember(presenter);
+        SplashActivityPresenterImpl.onAuthLogoutDone(presenter);
     }
 }

@@ -17,6 +17,6 @@ public final class ShowLoginErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        SplashActivityPresenterImpl.onAuthErrorFallback(presenter, throwable);
+        SplashActivityPresenterImpl.onAuthLogoutFailed(presenter, throwable);
     }
 }

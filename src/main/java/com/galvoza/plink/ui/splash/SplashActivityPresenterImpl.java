@@ -250,7 +250,7 @@ public class SplashActivityPresenterImpl extends SplashActivityPresenter {
         }
     }
 
-    public static void onCheckNoMember(SplashActivityPresenterImpl presenter) {
+    public static void onCheckLogoutDone(SplashActivityPresenterImpl presenter) {
         presenter.showLoginIfPresent();
     }
 
@@ -265,7 +265,7 @@ public class SplashActivityPresenterImpl extends SplashActivityPresenter {
         );
     }
 
-    public static void onCheckFailed(SplashActivityPresenterImpl presenter, Throwable throwable) {
+    public static void onCheckLogoutFailed(SplashActivityPresenterImpl presenter, Throwable throwable) {
         presenter.showLoginIfPresent();
     }
 
@@ -289,7 +289,7 @@ public class SplashActivityPresenterImpl extends SplashActivityPresenter {
         }
     }
 
-    public static void onAuthNoMember(SplashActivityPresenterImpl presenter) {
+    public static void onAuthLogoutDone(SplashActivityPresenterImpl presenter) {
         presenter.showLoginIfPresent();
     }
 
@@ -304,7 +304,7 @@ public class SplashActivityPresenterImpl extends SplashActivityPresenter {
         presenter.showLoginIfPresent();
     }
 
-    public static void onAuthErrorFallback(SplashActivityPresenterImpl presenter, Throwable throwable) {
+    public static void onAuthLogoutFailed(SplashActivityPresenterImpl presenter, Throwable throwable) {
         presenter.showLoginIfPresent();
     }
 
