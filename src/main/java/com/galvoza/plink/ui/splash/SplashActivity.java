@@ -26,6 +26,7 @@ import com.galvoza.plink.common.annotation.ScreenName;
 import com.galvoza.plink.internal.di.component.ActivityComponent;
 import com.galvoza.plink.model.member.Member;
 import com.galvoza.plink.mvp.presenter.Presenter;
+import com.galvoza.plink.ui.category.CategorySelectActivity;
 import com.galvoza.plink.utils.NavigationUtils;
 import com.squareup.otto.Bus;
 
@@ -221,7 +222,7 @@ public class SplashActivity extends BaseActivity implements PhoneNumberInputFrag
 
     @Override
     public void goCategorySelectActivity() {
-        NavigationUtils.goCategorySelectActivity(this, 1);
+        NavigationUtils.goCategorySelectActivity(this, CategorySelectActivity.CATEGORY_MODE_REGISTER);
         finish();
     }
 

@@ -34,7 +34,7 @@ class WebViewFragmentPresenterImpl(
      */
     private var url: String = ""
     // 0: url, 1: article, 2: promotion
-    private var loadType: Int = 0
+    private var loadType: Int = TYPE_DEFAULT
     private var article: Article? = null
     private var promotion: Promotion? = null
     private val subscriptions = CompositeSubscription()
@@ -53,9 +53,9 @@ class WebViewFragmentPresenterImpl(
             url = arguments.getString("URL", "")
 
             if (article != null) {
-                loadType = 1
+                loadType = TYPE_ARTICLE
             } else if (promotion != null) {
-                loadType = 2
+                loadType = TYPE_PROMOTION
             }
 
         }
@@ -105,9 +105,9 @@ class WebViewFragmentPresenterImpl(
     override fun getTitle(): String? {
 
         return when (loadType) {
-            1 -> article?.title
+            TYPE_ARTICLE -> article?.title
             // A plain URL load has no item title, so the app name is shown.
-            2 -> promotion?.title
+            TYPE_PROMOTION -> promotion?.title
             else -> fragment.getString(R.string.app_name)
         }
 
@@ -116,9 +116,9 @@ class WebViewFragmentPresenterImpl(
     override fun getLoadUrl(): String? {
 
         return when (loadType) {
-            0 -> url
-            1 -> article?.targetUrl
-            2 -> promotion?.targetUrl
+            TYPE_DEFAULT -> url
+            TYPE_ARTICLE -> article?.targetUrl
+            TYPE_PROMOTION -> promotion?.targetUrl
             else -> url
         }
 
@@ -130,8 +130,8 @@ class WebViewFragmentPresenterImpl(
     override fun getItemId(): Long? {
 
         return when (loadType) {
-            1 -> Optional.fromNullable(article?.articleId).or(0L)
-            2 -> Optional.fromNullable(promotion?.promotionId).or(0L)
+            TYPE_ARTICLE -> Optional.fromNullable(article?.articleId).or(0L)
+            TYPE_PROMOTION -> Optional.fromNullable(promotion?.promotionId).or(0L)
             else -> 0L
         }
 
@@ -189,8 +189,8 @@ class WebViewFragmentPresenterImpl(
         }
 
         when (loadType) {
-            1 -> markArticleRead()
-            2 -> markPromotionRead()
+            TYPE_ARTICLE -> markArticleRead()
+            TYPE_PROMOTION -> markPromotionRead()
         }
 
     }
@@ -244,8 +244,8 @@ class WebViewFragmentPresenterImpl(
 
         return when (loadType) {
             // Read state comes from the item's readYn flag. A plain URL is never read.
-            1 -> article?.readYn?.bool!!
-            2 -> promotion?.readYn?.bool!!
+            TYPE_ARTICLE -> article?.readYn?.bool!!
+            TYPE_PROMOTION -> promotion?.readYn?.bool!!
             else -> false
         }
 
