@@ -101,7 +101,7 @@ class ProductActivityPresenterImpl(private val activity: Activity,
         // cached, then edited.
         if (member != null) {
             member!!.location = coungryCodeName
-            member!!.phoneNumber = phoneNumber.toString()
+            member!!.phoneNumber = phoneNumber
             val handleMember = { member: Member ->
                 Timber.i(member.toString())
                 view?.showProductOrderView()
@@ -110,7 +110,7 @@ class ProductActivityPresenterImpl(private val activity: Activity,
         } else {
             val handleMember = { member : Member ->
                 member.location = coungryCodeName
-                member.phoneNumber = phoneNumber.toString()
+                member.phoneNumber = phoneNumber
                 subscriptions.add(memberProvider.modifyMember(member, {
                     Timber.i(it.toString())
                     view?.showProductOrderView()

@@ -44,9 +44,8 @@ public final class WebViewFragmentModule_ProvideWebViewFragmentPresenterFactory 
 
   @Override
   public WebViewFragmentPresenter get() {  
-    WebViewFragmentPresenter provided = module.provideWebViewFragmentPresenter(busProvider.get(), articleProviderProvider.get(), promotionProviderProvider.get(), realmArticleProvider.get());
     // A module method that returns null fails here, instead of injecting a null presenter.
-    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWebViewFragmentPresenter(busProvider.get(), articleProviderProvider.get(), promotionProviderProvider.get(), realmArticleProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WebViewFragmentPresenter> create(WebViewFragmentModule module, Provider<Bus> busProvider, Provider<ArticleProvider> articleProviderProvider, Provider<PromotionProvider> promotionProviderProvider, Provider<RealmArticleProvider> realmArticleProvider) {  
