@@ -12,7 +12,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -167,8 +166,7 @@ public class ProductActivity extends BaseActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_close, menu);
+        getMenuInflater().inflate(R.menu.menu_close, menu);
         return true;
     }
 
@@ -383,7 +381,7 @@ public class ProductActivity extends BaseActivity
     }
 
     @Override
-    public void onPhoneNumberSaveClick(String phoneNumber, String birthday) {
+    public void onPhoneNumberSaveClick(String countryCode, String phoneNumber) {
         // The input fragment is removed before the entered values are passed on to the presenter.
         getSupportFragmentManager()
                 .beginTransaction()
@@ -391,7 +389,7 @@ public class ProductActivity extends BaseActivity
                         .findFragmentByTag(PHONENUMBER_INPUT_FRAGMENT_TAG))
                 .commit();
 
-        presenter.updateMemberInfoToProductOrder(phoneNumber, birthday);
+        presenter.updateMemberInfoToProductOrder(countryCode, phoneNumber);
     }
 
     @Override
